@@ -1,0 +1,20 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The consumer energy level relative to an average expected energy level (or to the arithmetic mean of a series of consumer energy consumption).
+ * 
+ * <p>Java class for ConsumersEnergyLevelCodeType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ConsumersEnergyLevelCodeType")
+public class ConsumersEnergyLevelCodeType
+    extends CodeTypeUnqualifiedDataTypes
+{
+
+
+}

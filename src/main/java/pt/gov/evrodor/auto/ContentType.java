@@ -1,0 +1,17 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds the ContentType schema type; all content and attributes come from the text base class.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ContentType")
+public class ContentType
+    extends TextTypeUnqualifiedDataTypes
+{
+
+
+}

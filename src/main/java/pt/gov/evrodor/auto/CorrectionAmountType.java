@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds the CorrectionAmountType schema type; the amount value and currency handling come from the
+ * parent.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CorrectionAmountType")
+public class CorrectionAmountType
+    extends AmountTypeUnqualifiedDataTypes
+{
+
+
+}

@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds the CountrySubentityCodeType schema type; it adds no fields, so it marshals like its code
+ * base class.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CountrySubentityCodeType")
+public class CountrySubentityCodeType
+    extends CodeTypeUnqualifiedDataTypes
+{
+
+
+}

@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds the CustomsImportClassifiedIndicatorType schema type; the indicator value is inherited
+ * from the parent unchanged.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CustomsImportClassifiedIndicatorType")
+public class CustomsImportClassifiedIndicatorType
+    extends IndicatorTypeUnqualifiedDataTypes
+{
+
+
+}

@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Same XML type name as its parent but with no namespace, so it is a distinct schema type that
+ * reuses the inherited date value and adds nothing.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DateType")
+public class DateTypeCommonBasicComponents
+    extends DateType
+{
+
+
+}

@@ -1,0 +1,17 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Adds no fields; HazardousRiskIndicatorType carries only its own schema type name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "HazardousRiskIndicatorType")
+public class HazardousRiskIndicatorType
+    extends IndicatorTypeUnqualifiedDataTypes
+{
+
+
+}

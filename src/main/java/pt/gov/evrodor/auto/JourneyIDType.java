@@ -1,0 +1,17 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A distinct schema name over the identifier type; it adds no fields.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "JourneyIDType")
+public class JourneyIDType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+
+
+}

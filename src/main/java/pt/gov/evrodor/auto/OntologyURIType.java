@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds OntologyURIType; value and attributes are inherited from
+ * IdentifierTypeUnqualifiedDataTypes without change.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OntologyURIType")
+public class OntologyURIType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+
+
+}

@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds OrderableIndicatorType; adds nothing, so its value and attributes are those of
+ * IndicatorTypeUnqualifiedDataTypes.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OrderableIndicatorType")
+public class OrderableIndicatorType
+    extends IndicatorTypeUnqualifiedDataTypes
+{
+
+
+}

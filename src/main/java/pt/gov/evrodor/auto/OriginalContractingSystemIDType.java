@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds OriginalContractingSystemIDType; adds nothing, so its value and attributes are those of
+ * IdentifierTypeUnqualifiedDataTypes.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OriginalContractingSystemIDType")
+public class OriginalContractingSystemIDType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+
+
+}

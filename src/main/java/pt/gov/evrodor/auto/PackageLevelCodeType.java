@@ -1,0 +1,18 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Binds PackageLevelCodeType; value and attributes are inherited from CodeTypeUnqualifiedDataTypes
+ * without change.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PackageLevelCodeType")
+public class PackageLevelCodeType
+    extends CodeTypeUnqualifiedDataTypes
+{
+
+
+}

@@ -1,0 +1,17 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Classe Java de PriceChangeReasonType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PriceChangeReasonType")
+public class PriceChangeReasonType
+    extends TextTypeUnqualifiedDataTypes
+{
+
+
+}

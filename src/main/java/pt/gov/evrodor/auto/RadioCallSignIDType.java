@@ -1,0 +1,17 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Classe Java de RadioCallSignIDType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RadioCallSignIDType")
+public class RadioCallSignIDType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+
+
+}

@@ -1,0 +1,33 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A numeric value expressed to an arbitrary degree of precision, and a unitCode attribute representing the 
+ *       quantity's unit of measure. The unit of measure typically consists of a physical unit with optional scaling.
+ * 
+ * <p>Java class for VarianceQuantityType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="VarianceQuantityType"&gt;
+ *   &lt;simpleContent&gt;
+ *     &lt;extension base="&lt;urn:oasis:names:specification:ubl:schema:xsd:UnqualifiedDataTypes-2&gt;QuantityType.UnqualifiedDataTypes"&gt;
+ *     &lt;/extension&gt;
+ *   &lt;/simpleContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "VarianceQuantityType")
+public class VarianceQuantityType
+    extends QuantityTypeUnqualifiedDataTypes
+{
+
+
+}
