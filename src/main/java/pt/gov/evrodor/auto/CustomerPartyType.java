@@ -1,0 +1,23 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for the UBL 2.1 aggregate CustomerPartyType. Children are kept in UBL 2.1 order; only those the application uses are mapped.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CustomerPartyType", namespace = "urn:oasis:names:specification:ubl:schema:xsd:CommonAggregateComponents-2", propOrder = {
+    "party"
+})
+public class CustomerPartyType {
+
+    @XmlElement(name = "Party")
+    protected PartyType party;
+
+    public void setParty(PartyType value) {
+        this.party = value;
+    }
+}

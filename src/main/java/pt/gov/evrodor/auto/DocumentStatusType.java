@@ -1,0 +1,37 @@
+package pt.gov.evrodor.auto;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for the DocumentStatus document. Children are kept in UBL 2.1 order; only those the application uses are mapped.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DocumentStatusType", namespace = "urn:oasis:names:specification:ubl:schema:xsd:DocumentStatus-2", propOrder = {
+    "note",
+    "documentResponse"
+})
+@XmlRootElement(name = "DocumentStatus", namespace = "urn:oasis:names:specification:ubl:schema:xsd:DocumentStatus-2")
+public class DocumentStatusType {
+
+    @XmlElement(name = "Note", namespace = "urn:oasis:names:specification:ubl:schema:xsd:CommonBasicComponents-2")
+    protected List<NoteType> note;
+    @XmlElement(name = "DocumentResponse", namespace = "urn:oasis:names:specification:ubl:schema:xsd:CommonAggregateComponents-2")
+    protected DocumentResponseType documentResponse;
+
+    public List<NoteType> getNote() {
+        if (note == null) {
+            note = new ArrayList<NoteType>();
+        }
+        return this.note;
+    }
+
+    public DocumentResponseType getDocumentResponse() {
+        return documentResponse;
+    }
+}

@@ -1,0 +1,15 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ExtensionAgencyURIType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExtensionAgencyURIType", namespace = "urn:oasis:names:specification:ubl:schema:xsd:CommonExtensionComponents-2")
+public class ExtensionAgencyURIType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+}

@@ -1,0 +1,15 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ExtensionVersionIDType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExtensionVersionIDType", namespace = "urn:oasis:names:specification:ubl:schema:xsd:CommonExtensionComponents-2")
+public class ExtensionVersionIDType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+}

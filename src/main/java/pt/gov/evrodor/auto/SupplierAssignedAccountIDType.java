@@ -1,0 +1,15 @@
+package pt.gov.evrodor.auto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for SupplierAssignedAccountIDType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SupplierAssignedAccountIDType")
+public class SupplierAssignedAccountIDType
+    extends IdentifierTypeUnqualifiedDataTypes
+{
+}
