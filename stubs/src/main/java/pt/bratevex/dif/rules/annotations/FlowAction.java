@@ -1,0 +1,18 @@
+/* Stand-in for the web framework's rules annotation marking an action method of a flow. */
+package pt.bratevex.dif.rules.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface FlowAction {
+
+    String name();
+
+    String description();
+
+    String conditionRule();
+}
