@@ -101,13 +101,7 @@ public class DIFHost {
     }
 
     public static void main(String[] args) throws Exception {
-        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
-        openDatabase(System.getProperty("dif.db.url", DEFAULT_DB_URL));
-        // Building the managers runs the IRulesRegistrator and IFlowRegistrator bindings of the modules.
-        DIFIoCRegistry.getRegistry().getImplementation(IRulesManager.class);
-        DIFIoCRegistry.getRegistry().getImplementation(IFlowManager.class);
-        System.err.println("DIFHost: ready, settings in " + System.getProperty("dif.settings", "stubs/settings"));
-        DIFHost host = new DIFHost(out);
+        DIFHost host = start(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
@@ -116,6 +110,16 @@ public class DIFHost {
         }
         HibernateUtil.close();
         System.exit(0);
+    }
+
+    /** Opens the database and the rules and flows; the host then prints the results of {@link #execute(String)} to out. */
+    public static DIFHost start(PrintStream out) throws IOException {
+        openDatabase(System.getProperty("dif.db.url", DEFAULT_DB_URL));
+        // Building the managers runs the IRulesRegistrator and IFlowRegistrator bindings of the modules.
+        DIFIoCRegistry.getRegistry().getImplementation(IRulesManager.class);
+        DIFIoCRegistry.getRegistry().getImplementation(IFlowManager.class);
+        System.err.println("DIFHost: ready, settings in " + System.getProperty("dif.settings", "stubs/settings"));
+        return new DIFHost(out);
     }
 
     /** Opens the session factory on the entities of the model; an empty database gets schema.sql and the dif.data script. */
@@ -179,7 +183,7 @@ public class DIFHost {
     }
 
     /** Runs one command line and prints its result, or the error that stopped it. */
-    private void execute(String line) {
+    public void execute(String line) {
         out.println("> " + line);
         DIFContext context = null;
         try {
