@@ -106,6 +106,7 @@ public abstract class DetalheProcessoIntegracao extends AbstratcProcessosIntegra
         JSONResponseDataSetGrid<HistProcessosInt> response = new JSONResponseDataSetGrid<>(alratro.getCXA().getHistProcessosIntDataSet());
 
         String[] fields = new String[] { "id", "dateEstado", "estado", "xmlResponse", "idLogIntegracao", "numberAssigned", "observacao" };
+        response.setFields(fields);
 
         Map<String, String> estadosMap = new HashMap<>();
         estadosMap.put("E", stageMessages.get("estadoE"));

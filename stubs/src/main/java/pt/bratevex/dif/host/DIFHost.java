@@ -2,7 +2,7 @@
  * Stand-in for the web framework's container: opens the database, loads the IoC modules and the rules and flows,
  * then reads commands from standard input, one a line, all in one user session, and prints each result:
  *   stage <class> <event> [name=value ...] [_rest=PUT] [_body=<json, the rest of the line>]   (event "-": @Execute only)
- *   get <class> <getter> [name=value ...]
+ *   get <class> <getter or @Parameter field> [name=value ...]
  *   job <class>
  * A value with spaces is written in double quotes; empty lines and lines starting with # are skipped.
  * System properties: dif.db.url (JDBC URL), dif.data (sample data script run on an empty database),
@@ -224,7 +224,7 @@ public class DIFHost {
             context = new DIFContext(session, new DIFRequest(parameters, restAction, body));
             Object stage = newStage(type, context, parameters);
             if ("get".equals(command)) {
-                printValue(getter(type, words.get(2)).invoke(stage));
+                printValue(value(stage, words.get(2)));
             } else {
                 runEvent(stage, words.get(2), context);
             }
@@ -515,6 +515,17 @@ public class DIFHost {
             }
         }
         throw new NoSuchMethodException("No handler of event " + event + " in " + stage.getClass().getName());
+    }
+
+    /** The value of the @Parameter field of that name (a form field), or else of the public getter of that name or property. */
+    private static Object value(Object stage, String name) throws Exception {
+        for (Field field : fields(stage.getClass())) {
+            if (field.isAnnotationPresent(Parameter.class) && field.getName().equals(name)) {
+                field.setAccessible(true);
+                return field.get(stage);
+            }
+        }
+        return getter(stage.getClass(), name).invoke(stage);
     }
 
     /** The public getter of that name, or of that property. */

@@ -145,6 +145,7 @@ public class JSONResponseDataSetGrid<K> implements IJSONResponse {
                     BeanInspector.setValue(bean, field, values.get(field));
                 }
             }
+            sqlFields.clear(); // a bean loaded by id holds no SQL expression values
             return answer(Collections.singletonList(dataSet.update(bean)));
         }
         return answer(query.asList());
