@@ -1,0 +1,144 @@
+package pt.bratevex.alratro.entities.integrators.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import pt.bratevex.alratro.HostSession;
+import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.FaturacaoEletronicaConfiguration;
+import stubs.espap.EspapServer;
+import stubs.saphety.SaphetyServer;
+
+/**
+ * The electronic invoicing job (JOBS.md J1) as the host runs it, on the sample data (processes 1, 2 by Saphety, 3, 4 by
+ * e-mail, 5, 6 by ESPAP), against the broker stand-ins and GreenMail started in-process on free ports.
+ */
+class FaturacaoEletronicaJobTest {
+
+	private final HostSession host = new HostSession();
+	private final SaphetyServer saphety = new SaphetyServer(0);
+	private final EspapServer espap = new EspapServer(0);
+	private final GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+
+	FaturacaoEletronicaJobTest() throws Exception {
+		mail.start();
+		System.setProperty("mail.smtp.host", "127.0.0.1");
+		System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
+		setting("saphetyBrokerHomologationModeURL", "http://127.0.0.1:" + saphety.port() + "/api");
+		setting("espapBrokerHomologationModeURL", "https://localhost:" + espap.port() + "/");
+	}
+
+	@AfterEach
+	void stop() {
+		saphety.stop();
+		espap.stop();
+		mail.stop();
+	}
+
+	/** Sets one electronic invoicing setting in the session's copy of the settings. */
+	private void setting(String key, String value) throws Exception {
+		Path file = host.settings.resolve("netpa/faturacao_eletronica.properties");
+		Properties settings = new Properties();
+		try (Reader in = Files.newBufferedReader(file)) {
+			settings.load(in);
+		}
+		settings.setProperty(key, value);
+		try (Writer out = Files.newBufferedWriter(file)) {
+			settings.store(out, null);
+		}
+		FaturacaoEletronicaConfiguration.instance = null;
+	}
+
+	private String job() {
+		return host.run("job FaturacaoEletronicaJob");
+	}
+
+	private JsonNode history(int process) throws Exception {
+		return new ObjectMapper().readTree(host.run("stage DetalheProcessoFaturacaoEletronica historicoProcesso processId=" + process)).get("resultSet");
+	}
+
+	/** The state of every process, by id. */
+	private String states() throws Exception {
+		Map<Integer, String> states = new TreeMap<>();
+		for (JsonNode row : new ObjectMapper().readTree(host.run("stage GestaoProcessosFaturacaoEletronica processosInt")).get("resultSet")) {
+			states.put(row.get("id").asInt(), row.get("estado").asText());
+		}
+		return states.toString();
+	}
+
+	@Test
+	void saphetyInvoiceSentThenPolledToP() throws Exception {
+		job();
+		assertEquals("{1=AR, 2=AR, 3=P, 4=P, 5=AR, 6=AR}", states());
+		job();
+		assertEquals("{1=P, 2=P, 3=P, 4=P, 5=P, 6=P}", states());
+		JsonNode history = history(1);
+		assertEquals("P AR", history.get(0).get("estado").asText() + " " + history.get(1).get("estado").asText());
+		assertTrue(history.get(0).get("xmlResponse").asText().contains("{\"IntegrationStatus\":\"Received\"}"));
+		assertTrue(history.get(1).get("xmlResponse").asText().contains("<ds:Signature"), "the UBL sent is signed");
+	}
+
+	@Test
+	void espapCreditNoteSentThenPolled() throws Exception {
+		job();
+		job();
+		JsonNode history = history(6);
+		assertEquals("P AR", history.get(0).get("estado").asText() + " " + history.get(1).get("estado").asText());
+		assertTrue(history.get(0).get("xmlResponse").asText().contains("<cbc:ResponseCode>ACCEPTED</cbc:ResponseCode>"));
+		assertTrue(history.get(1).get("xmlResponse").asText().contains("<CreditNote xmlns=\"urn:oasis:names:specification:ubl:schema:xsd:CreditNote-2\""));
+	}
+
+	@Test
+	void emailWithTheDocumentReachesTheSmtpServer() throws Exception {
+		job();
+		MimeMessage[] messages = mail.getReceivedMessages();
+		assertEquals(2, messages.length);
+		assertEquals("Envio do documento de faturação FT 2025A/2", messages[0].getSubject());
+		assertEquals("ana.silva@example.com", messages[0].getAllRecipients()[0].toString());
+		assertEquals("FT2025A-2.pdf", ((MimeMultipart) messages[0].getContent()).getBodyPart(1).getFileName());
+	}
+
+	@Test
+	void customerWithoutValidEmailEndsInF() throws Exception {
+		setting("modoEnvioMails", "SI"); // institutional address only: the sample student has none
+		job();
+		assertEquals("{1=AR, 2=AR, 3=F, 4=F, 5=AR, 6=AR}", states());
+		assertEquals("O e-mail destino não é válido.", history(3).get(0).get("observacao").asText());
+		assertEquals(0, mail.getReceivedMessages().length);
+	}
+
+	@Test
+	void brokerRejectionEndsInES() throws Exception {
+		setting("passwordBrokerSaphety", "wrong");
+		job();
+		JsonNode history = history(1);
+		assertEquals("ES", history.get(0).get("estado").asText());
+		assertTrue(history.get(0).get("observacao").asText().contains("\"Code\":\"InvalidCredentials\""), history.toString());
+	}
+
+	@Test
+	void blankStartDateStopsWithFeedback() throws Exception {
+		setting("startProcessDate", "");
+		String printed = job();
+		assertTrue(printed.contains("O parâmetro \"Data início envio de faturação eletrónica\" tem de estar preenchido.\nresult: false"), printed);
+		assertEquals("{1=PE, 2=PE, 3=PE, 4=PE, 5=PE, 6=PE}", states());
+	}
+}
