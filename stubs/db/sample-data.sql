@@ -50,6 +50,10 @@ INSERT INTO cxa.t_numeracao_doc (id_ifinanceira, id_serie, tipo_doc, serie, seri
     VALUES (1, 1, 'NC', 'NC 2025A', 'S', 'N', 'P', TIMESTAMP '2025-01-01 00:00:00', TIMESTAMP '2025-12-31 00:00:00', 1);
 INSERT INTO cxa.t_numeracao_doc (id_ifinanceira, id_serie, tipo_doc, serie, serie_inc_tip_doc, serie_ric, tipo_serie, dt_inicial, dt_final, lim_inferior)
     VALUES (1, 2, 'R', 'RC 2099A', 'S', 'N', 'P', TIMESTAMP '2099-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00', 1);
+INSERT INTO cxa.t_numeracao_doc (id_ifinanceira, id_serie, tipo_doc, serie, serie_inc_tip_doc, serie_ric, tipo_serie, dt_inicial, dt_final, lim_inferior)
+    VALUES (1, 3, 'F', 'FT 2099A', 'S', 'N', 'P', TIMESTAMP '2099-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00', 1);
+INSERT INTO cxa.t_numeracao_doc (id_ifinanceira, id_serie, tipo_doc, serie, serie_inc_tip_doc, serie_ric, tipo_serie, dt_inicial, dt_final, lim_inferior)
+    VALUES (1, 3, 'NC', 'NC 2099A', 'S', 'N', 'P', TIMESTAMP '2099-01-01 00:00:00', TIMESTAMP '2099-12-31 00:00:00', 1);
 
 -- FT 2025A/1 (account 1001): 2 x course, 200.00 less 10% = 180.00 + 23% VAT; certificate 50.00 plus 10% = 55.00 exempt.
 -- FT 2025A/2 (account 1002): tuition 100.00 exempt. FT 2025A/3 (account 1003, entity on the invoice): 3 x workshop 150.00 + 23%.

@@ -72,6 +72,7 @@ public class DetalheSerieAT extends AbstratcGestaoSeriesAT{
 		JSONResponseDataSetGrid<HistComunicSerieAt> response = new JSONResponseDataSetGrid<HistComunicSerieAt>(alratro.getCXA().getHistComunicSerieAtDataSet());
 
 		String[] fields = {"id", "dateEstado", "codResultadoOpereracao", "msgResultadoOperacao", "nifComunicou", "xmlEnviado", "xmlRecebido", HistComunicSerieAt.FK().tableEstadoSeriesAt().DESCRICAO()};
+		response.setFields(fields);
 		response.addJoin(HistComunicSerieAt.FK().tableEstadoSeriesAt(), JoinType.NORMAL);
 		response.addJoin(HistComunicSerieAt.FK().seriesAt(), JoinType.NORMAL);
 		context.getRequest().getParameters().get("serieatid");

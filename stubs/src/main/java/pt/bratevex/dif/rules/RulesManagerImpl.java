@@ -7,6 +7,7 @@ package pt.bratevex.dif.rules;
 import java.util.Map;
 
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
+import pt.bratevex.dif.rules.annotations.RuleGroup;
 import pt.bratevex.dif.rules.exceptions.MissingContextException;
 import pt.bratevex.dif.rules.exceptions.rules.RuleGroupException;
 import pt.bratevex.dif.rules.objects.rules.AbstractRuleGroup;
@@ -35,5 +36,16 @@ public class RulesManagerImpl implements IRulesManager {
             exception.initCause(e);
             throw exception;
         }
+    }
+
+    /** The served rule group whose @RuleGroup has that parent group and name (case ignored). */
+    AbstractRuleGroup getRuleGroupInstance(String parentGroup, String name, Map<String, Object> parameters) throws MissingContextException, RuleGroupException {
+        for (Class<?> type : registered.getClasses()) {
+            RuleGroup group = type.getAnnotation(RuleGroup.class);
+            if (group != null && group.parentGroup().equalsIgnoreCase(parentGroup) && group.name().equalsIgnoreCase(name)) {
+                return getRuleGroupInstance(type.asSubclass(AbstractRuleGroup.class), parameters);
+            }
+        }
+        throw new RuleGroupException("No rule group " + parentGroup + "." + name);
     }
 }

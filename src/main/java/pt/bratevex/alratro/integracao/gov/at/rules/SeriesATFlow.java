@@ -203,7 +203,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 	 * Only inserts a "por registar" row; AT is not contacted. On failure the result stays FAILED
 	 * with the exception attached.
 	 */
-	@FlowAction(name = "marcarSerieParaRegisto", description = "Marcar a série ALRATRO para ser registada na Autoridade Tributária", conditionRule = "netpa.SeriesAT.canRegistrarSerieAT")
+	@FlowAction(name = "marcarSerieParaRegisto", description = "Marcar a série ALRATRO para ser registada na Autoridade Tributária", conditionRule = "netpa.SeriesAT.canRegistrarSerieATObj")
 	public FlowActionResult<NumeracaoDoc> marcarSerieParaRegisto(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) throws Exception {
 		FlowActionResult<NumeracaoDoc> result = new FlowActionResult<NumeracaoDoc>(FlowActionResults.FAILED);
 		try {

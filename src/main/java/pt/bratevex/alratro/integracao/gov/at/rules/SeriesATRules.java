@@ -202,6 +202,16 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     @RuleEvaluation(name = "canFinalizarSerieATObj", description = "Verifica se pode finalizar a série na Autoridade Tributária. Pode-lo fazer se a série estiver ativa na Autoridade Tributária")
     public boolean canFinalizarSerieATObj(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) {
         
+        UserPasswordAT userPasswordAT = getUserPassowrdAT();
+        
+        // As for annulment: credentials, a validation code, and state R (registered) or EF (error
+        // while finalizing, to retry).
+        if (!numeracaoDoc.getSeriesAts().isEmpty()) {
+            SeriesAt seriesAt = numeracaoDoc.getSeriesAts().iterator().next();
+            return userPasswordAT != null && StringUtils.isNotBlank(seriesAt.getCodValidSerie()) &&
+                (seriesAt.getTableEstadoSeriesAtId().equals("R") || seriesAt.getTableEstadoSeriesAtId().equals("EF"));
+        }
+        
         return false;
     }
     

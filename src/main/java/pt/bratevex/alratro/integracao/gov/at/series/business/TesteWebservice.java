@@ -21,8 +21,8 @@ public class TesteWebservice {
         // through the request context.
         URL url = new URL("https://servicos.portaldasfinancas.gov.pt:722/SeriesWSService");
 
-        // Building the service fetches the compiled-in WSDL location, so that host must be
-        // reachable even though calls go elsewhere.
+        // Building the service resolves the compiled-in WSDL location through the JAX-WS catalog
+        // (META-INF/jax-ws-catalog.xml), so no host needs to be reachable.
         SeriesWSService seriesWSService = new SeriesWSService();
         SeriesWS seriesWS = seriesWSService.getSeriesWSPort();
 
@@ -30,7 +30,7 @@ public class TesteWebservice {
         requestHeaders.put("Your_Header", Arrays.asList("Your_Header_value"));
 
         BindingProvider bindingProvider = (BindingProvider) seriesWS;
-        bindingProvider.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, url);
+        bindingProvider.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, url.toString());
         // Headers are only attached to the context; no operation is invoked, so nothing is sent.
         bindingProvider.getRequestContext().put(MessageContext.HTTP_REQUEST_HEADERS, requestHeaders);
 
