@@ -141,4 +141,14 @@ class FaturacaoEletronicaJobTest {
 		assertTrue(printed.contains("O parâmetro \"Data início envio de faturação eletrónica\" tem de estar preenchido.\nresult: false"), printed);
 		assertEquals("{1=PE, 2=PE, 3=PE, 4=PE, 5=PE, 6=PE}", states());
 	}
+
+	@Test
+	void modeWithoutCredentialsAndUnknownModeAreReported() throws Exception {
+		setting("userBrokerESPAP", "");
+		host.run("stage GestaoContasCorrentesFaturacaoEletronica contasCorrentes _rest=PUT _body={\"id\":1001,\"formaEnvio\":\"XPTO\"}");
+		String printed = job();
+		assertTrue(printed.contains("A implementação XPTO não existe no sistema"), printed);
+		assertTrue(printed.contains("A implementação BROKER_ESPAP está configurada para a conta corrente 1003 mas a forma de envio não está configurada."), printed);
+		assertEquals("{1=PE, 2=PE, 3=P, 4=P, 5=ES, 6=ES}", states());
+	}
 }
