@@ -104,6 +104,7 @@ public class SeriesWSServer implements SeriesWS {
     private final Properties users = new Properties();
     private HttpsServer server;
     private Endpoint endpoint;
+    private Key privateKey;
 
     @Resource
     private WebServiceContext context;
@@ -118,6 +119,8 @@ public class SeriesWSServer implements SeriesWS {
         try (Reader in = Files.newBufferedReader(folder.resolve("at-utilizadores.properties"), StandardCharsets.UTF_8)) {
             service.users.load(in);
         }
+        KeyStore privateKeys = service.store("privateKeyStore");
+        service.privateKey = privateKeys.getKey(privateKeys.aliases().nextElement(), service.settings.getProperty("privateKeyStorePassword").toCharArray());
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(service.store("keyStore"), service.settings.getProperty("keyStorePassword").toCharArray());
         TrustManagerFactory clients = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -172,8 +175,6 @@ public class SeriesWSServer implements SeriesWS {
             try {
                 SOAPHeader header = message.getMessage().getSOAPHeader();
                 String user = text(header, "Username");
-                KeyStore keys = store("privateKeyStore");
-                Key privateKey = keys.getKey(keys.aliases().nextElement(), settings.getProperty("privateKeyStorePassword").toCharArray());
                 Key aes = new SecretKeySpec(decrypt("RSA/ECB/PKCS1Padding", privateKey, text(header, "Nonce")), "AES");
                 String password = new String(decrypt("AES/ECB/PKCS5Padding", aes, text(header, "Password")), StandardCharsets.UTF_8);
                 Instant created = Instant.parse(new String(decrypt("AES/ECB/PKCS5Padding", aes, text(header, "Created")), StandardCharsets.UTF_8));

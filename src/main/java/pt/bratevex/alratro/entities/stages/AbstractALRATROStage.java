@@ -7,6 +7,7 @@ import org.apache.commons.lang.StringUtils;
 import pt.bratevex.dif.controller.interfaces.IDIFContext;
 import pt.bratevex.dif.dem.annotations.alratro.InjectALRATRO;
 import pt.bratevex.dif.dem.annotations.stage.Context;
+import pt.bratevex.dif.dem.annotations.stage.InjectMessages;
 import pt.bratevex.dif.model.dataset.Filter;
 import pt.bratevex.dif.model.dataset.FilterType;
 import pt.bratevex.dif.presentation.views.jsp.objects.ajax.JSONResponseDataSetGrid;
@@ -25,7 +26,7 @@ public abstract class AbstractALRATROStage {
 	@Context
 	protected IDIFContext context;
 
-	/** The stage's messages, filled by the framework. */
+	@InjectMessages
 	protected Map<String, String> messages;
 
 	/**

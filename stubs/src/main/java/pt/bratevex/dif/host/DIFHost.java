@@ -25,7 +25,6 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -47,8 +46,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import javax.persistence.Entity;
@@ -85,6 +82,7 @@ import pt.bratevex.dif.rules.IFlowManager;
 import pt.bratevex.dif.rules.IRulesManager;
 import pt.bratevex.dif.utils.Option;
 import pt.bratevex.dif.utils.jobs.RecurrentJob;
+import pt.bratevex.utils.common.BeanInspector;
 
 public class DIFHost {
 
@@ -312,7 +310,7 @@ public class DIFHost {
         return Class.forName(found.get(0));
     }
 
-    /** The top-level classes under a package, from the class path's folders and jars. */
+    /** The top-level classes under a package, from the class path's folders. */
     private static List<String> classNames(String packageName) throws IOException {
         String path = packageName.replace('.', '/');
         List<String> names = new ArrayList<String>();
@@ -330,17 +328,6 @@ public class DIFHost {
                     files.map(file -> folder.relativize(file).toString().replace(File.separatorChar, '/'))
                             .filter(file -> file.endsWith(".class") && !file.contains("$"))
                             .forEach(file -> names.add(packageName + "." + file.substring(0, file.length() - 6).replace('/', '.')));
-                }
-            } else if ("jar".equals(root.getProtocol())) {
-                JarURLConnection connection = (JarURLConnection) root.openConnection();
-                connection.setUseCaches(false);
-                try (JarFile jar = connection.getJarFile()) {
-                    for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements();) {
-                        String entry = entries.nextElement().getName();
-                        if (entry.startsWith(path + "/") && entry.endsWith(".class") && !entry.contains("$")) {
-                            names.add(entry.substring(0, entry.length() - 6).replace('/', '.'));
-                        }
-                    }
                 }
             }
         }
@@ -368,7 +355,7 @@ public class DIFHost {
                 value = alratro;
             } else if (field.isAnnotationPresent(Context.class)) {
                 value = context;
-            } else if (field.isAnnotationPresent(InjectMessages.class) || "messages".equals(field.getName()) && field.getType() == Map.class) {
+            } else if (field.isAnnotationPresent(InjectMessages.class)) {
                 if (messages == null) {
                     messages = messages(type);
                 }
@@ -443,28 +430,11 @@ public class DIFHost {
                 for (Map.Entry<String, String> parameter : parameters.entrySet()) {
                     if (parameter.getKey().equalsIgnoreCase(field.getName())) {
                         field.setAccessible(true);
-                        field.set(stage, convert(parameter.getValue(), field.getType(), field.getName()));
+                        field.set(stage, BeanInspector.convert(parameter.getValue(), field.getType()));
                     }
                 }
             }
         }
-    }
-
-    private static Object convert(String value, Class<?> type, String name) throws Exception {
-        if (type == String.class) {
-            return value;
-        } else if (value.isEmpty()) {
-            return null;
-        } else if (type == Long.class) {
-            return Long.valueOf(value);
-        } else if (type == Boolean.class) {
-            return Boolean.valueOf(value);
-        } else if (type == Date.class) {
-            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-            format.setLenient(false);
-            return format.parse(value);
-        }
-        throw new IllegalArgumentException("Parameter " + name + " has an unsupported type " + type.getName());
     }
 
     /** Calls a stage method, giving the context, session or request to the parameters of those types. */

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import pt.bratevex.utils.common.BeanInspector;
 import pt.bratevex.utils.config.annotations.ConfigDefault;
 import pt.bratevex.utils.config.annotations.ConfigID;
 import pt.bratevex.utils.config.annotations.ConfigIgnore;
@@ -39,7 +40,7 @@ public class ConfigurationsImpl implements IConfigurations {
             for (Method getter : getters(type)) {
                 ConfigDefault byDefault = getter.getAnnotation(ConfigDefault.class);
                 String text = values.getProperty(key(getter), byDefault == null ? null : byDefault.value());
-                setter(getter).invoke(configuration, convert(text, getter.getReturnType()));
+                setter(getter).invoke(configuration, BeanInspector.convert(text, getter.getReturnType()));
             }
             return configuration;
         } catch (ReflectiveOperationException | RuntimeException e) {
@@ -105,21 +106,5 @@ public class ConfigurationsImpl implements IConfigurations {
     private static String key(Method getter) {
         String name = getter.getName().substring(3);
         return Character.toLowerCase(name.charAt(0)) + name.substring(1);
-    }
-
-    private static Object convert(String text, Class<?> type) {
-        if (text == null || type == String.class) {
-            return text;
-        }
-        if (text.isBlank()) {
-            return null;
-        }
-        if (type == Integer.class) {
-            return Integer.valueOf(text.trim());
-        }
-        if (type == Boolean.class) {
-            return Boolean.valueOf(text.trim());
-        }
-        throw new IllegalArgumentException("Unsupported setting type " + type.getName());
     }
 }
