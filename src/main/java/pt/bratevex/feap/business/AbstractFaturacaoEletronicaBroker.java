@@ -1217,8 +1217,8 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		String taxInclusiveAmountValueAsString = taxInclusiveAmountValue.toString();
 		taxInclusiveAmountValueAsString = formataValorDecimal(taxInclusiveAmountValueAsString);
 
-		// The positional arguments map the customer street, city and postal zone into the delivery
-		// location.
+		// The positional arguments map the customer street name into the delivery street and also
+		// into the delivery city, and the customer postal zone into the delivery postal zone.
 		// Payment means are null, so no PaymentMeans element is built. The invoice-level allowance
 		// flags are false, and the last five amounts sent are zeros followed by the payable
 		// amount.
@@ -1230,7 +1230,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 				invoiceDetails.getSupplierCountryIdentificationCode(), invoiceDetails.getSupplierTaxScheme(), invoiceDetails.getCustomerEmail(), null,
 				invoiceDetails.getCustomerVATNumber(), invoiceDetails.getCustomerName(), invoiceDetails.getCustomerStreetName(), null,
 				invoiceDetails.getCustomerPostalZone(), null, invoiceDetails.getCustomerCountryIdentificationCode(), invoiceDetails.getCustomerTaxScheme(),
-				null, null, invoiceDetails.getCustomerStreetName(), null, invoiceDetails.getCustomerCityName(), invoiceDetails.getCustomerPostalZone(),
+				null, null, invoiceDetails.getCustomerStreetName(), null, invoiceDetails.getCustomerStreetName(), invoiceDetails.getCustomerPostalZone(),
 				null, invoiceDetails.getCustomerCountryIdentificationCode(), invoiceDetails.getDeliveryName(), null, null, null, null, null, null, null,
 				null, null, null, null, null, false, false, null, ALLOWANCE_DISCOUNT_REASON, null, null, null, iva, CURRENCY,
 				lineExtensionAmountValueAsString, CURRENCY, taxExclusiveAmountValueAsString, CURRENCY, taxInclusiveAmountValueAsString, CURRENCY,

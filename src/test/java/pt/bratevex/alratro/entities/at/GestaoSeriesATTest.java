@@ -121,15 +121,6 @@ class GestaoSeriesATTest {
 	}
 
 	@Test
-	void anulaSerie() throws Exception {
-		registar();
-		JsonNode serie = put(host, "1:2:R", "A");
-		assertEquals("Anulada", serie.get("estadoATCalc").asText());
-		assertFalse("-".equals(serie.get("dataAnulacaoATCalc").asText()));
-		assertEquals(2004, historico(serie).get(0).get("codResultadoOpereracao").asInt());
-	}
-
-	@Test
 	void condicoesDeRegistoEAnulacao() throws Exception {
 		// No credentials: no action, and the flow refuses to register.
 		assertEquals("", row(host.run("stage GestaoSeriesAT seriesAT"), "1:2:R").get("accao").asText());
@@ -143,6 +134,9 @@ class GestaoSeriesATTest {
 		assertFalse(accao.contains("registar("));
 		assertTrue(accao.contains("finalizar('1:2:R')") && accao.contains("anular('1:2:R')"));
 		JsonNode anulada = put(host, "1:2:R", "A");
+		assertEquals("Anulada", anulada.get("estadoATCalc").asText());
+		assertFalse("-".equals(anulada.get("dataAnulacaoATCalc").asText()));
+		assertEquals(2004, historico(anulada).get(0).get("codResultadoOpereracao").asInt());
 		assertEquals("", anulada.get("accao").asText());
 		// An annulled series cannot be annulled again: no new history row.
 		put(host, "1:2:R", "A");

@@ -1,6 +1,7 @@
 package pt.bratevex.alratro.entities.integrators.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.Reader;
@@ -24,6 +25,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 
 import pt.bratevex.alratro.HostSession;
 import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.FaturacaoEletronicaConfiguration;
+import pt.bratevex.dif.model.hibernate.HibernateUtil;
 import stubs.espap.EspapServer;
 import stubs.saphety.SaphetyServer;
 
@@ -75,6 +77,15 @@ class FaturacaoEletronicaJobTest {
 		return new ObjectMapper().readTree(host.run("stage DetalheProcessoFaturacaoEletronica historicoProcesso processId=" + process)).get("resultSet");
 	}
 
+	private JsonNode process(int id) throws Exception {
+		for (JsonNode row : new ObjectMapper().readTree(host.run("stage GestaoProcessosFaturacaoEletronica processosInt")).get("resultSet")) {
+			if (row.get("id").asInt() == id) {
+				return row;
+			}
+		}
+		throw new AssertionError("No process " + id);
+	}
+
 	/** The state of every process, by id. */
 	private String states() throws Exception {
 		Map<Integer, String> states = new TreeMap<>();
@@ -88,6 +99,7 @@ class FaturacaoEletronicaJobTest {
 	void saphetyInvoiceSentThenPolledToP() throws Exception {
 		job();
 		assertEquals("{1=AR, 2=AR, 3=P, 4=P, 5=AR, 6=AR}", states());
+		assertFalse(process(1).get("referenceId").asText().isBlank(), "the broker's request id is kept");
 		job();
 		assertEquals("{1=P, 2=P, 3=P, 4=P, 5=P, 6=P}", states());
 		JsonNode history = history(1);
@@ -123,6 +135,16 @@ class FaturacaoEletronicaJobTest {
 		assertEquals("{1=AR, 2=AR, 3=F, 4=F, 5=AR, 6=AR}", states());
 		assertEquals("O e-mail destino não é válido.", history(3).get(0).get("observacao").asText());
 		assertEquals(0, mail.getReceivedMessages().length);
+	}
+
+	@Test
+	void documentTheBrokerRefusesWhenPolledEndsInF() throws Exception {
+		HibernateUtil.getSession().doWork(connection -> connection.createStatement().executeUpdate("update cxa.t_tbentidades set nr_contrib = '12345' where cd_entidad = 501"));
+		job();
+		job();
+		JsonNode history = history(1);
+		assertEquals("F AR", history.get(0).get("estado").asText() + " " + history.get(1).get("estado").asText());
+		assertTrue(history.get(0).get("observacao").asText().contains("Erros durante o processo"), history.toString());
 	}
 
 	@Test
