@@ -22,6 +22,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilder;
@@ -49,31 +50,42 @@ public abstract class BrokerServer implements HttpHandler {
     public record Answer(int status, String type, String body) {
     }
 
-    protected final Properties settings = new Properties();
+    protected final Properties settings;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final HttpServer server;
 
     /** Starts on the given port, or on the settings' port when null (0: a free one). */
     protected BrokerServer(String name, Integer port) throws Exception {
-        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("dif.settings", "stubs/settings"), "stubs", name + ".properties"))) {
-            settings.load(in);
-        }
+        settings = settings(name);
         InetSocketAddress address = new InetSocketAddress("127.0.0.1", port != null ? port : Integer.parseInt(settings.getProperty("port")));
-        String keyStore = settings.getProperty("keyStore");
-        if (keyStore == null) {
+        if (settings.getProperty("keyStore") == null) {
             server = HttpServer.create(address, 0);
         } else {
-            char[] password = settings.getProperty("keyStorePassword").toCharArray();
-            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keys.init(KeyStore.getInstance(new File(keyStore), password), password);
             SSLContext ssl = SSLContext.getInstance("TLS");
-            ssl.init(keys.getKeyManagers(), null, null);
+            ssl.init(keyManagers(settings), null, null);
             HttpsServer https = HttpsServer.create(address, 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server = https;
         }
         server.createContext("/", this);
         server.start();
+    }
+
+    /** The settings file {dif.settings}/stubs/<name>.properties. */
+    public static Properties settings(String name) throws IOException {
+        Properties settings = new Properties();
+        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("dif.settings", "stubs/settings"), "stubs", name + ".properties"))) {
+            settings.load(in);
+        }
+        return settings;
+    }
+
+    /** The key managers of the settings' keyStore (a path) opened with keyStorePassword. */
+    public static KeyManager[] keyManagers(Properties settings) throws Exception {
+        char[] password = settings.getProperty("keyStorePassword").toCharArray();
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(new File(settings.getProperty("keyStore")), password), password);
+        return keys.getKeyManagers();
     }
 
     public int port() {

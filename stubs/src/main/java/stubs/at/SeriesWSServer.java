@@ -9,12 +9,8 @@
 package stubs.at;
 
 import java.io.File;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyStore;
@@ -34,7 +30,6 @@ import javax.annotation.Resource;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.jws.WebService;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.TrustManagerFactory;
@@ -59,6 +54,7 @@ import pt.gov.at.OperationResultInfo;
 import pt.gov.at.SeriesInfo;
 import pt.gov.at.SeriesResp;
 import pt.gov.at.SeriesWS;
+import stubs.BrokerServer;
 
 @WebService(endpointInterface = "pt.gov.at.SeriesWS", serviceName = "SeriesWSService", portName = "SeriesWSPort", targetNamespace = "http://at.gov.pt/")
 public class SeriesWSServer implements SeriesWS {
@@ -100,8 +96,8 @@ public class SeriesWSServer implements SeriesWS {
     }
 
     private final List<Serie> series = Collections.synchronizedList(new ArrayList<Serie>());
-    private final Properties settings = new Properties();
-    private final Properties users = new Properties();
+    private Properties settings;
+    private Properties users;
     private HttpsServer server;
     private Endpoint endpoint;
     private Key privateKey;
@@ -112,21 +108,14 @@ public class SeriesWSServer implements SeriesWS {
     /** Starts on the given port (0: a free one), or on the settings' port when null. */
     public static SeriesWSServer start(Integer port) throws Exception {
         SeriesWSServer service = new SeriesWSServer();
-        Path folder = Paths.get(System.getProperty("dif.settings", "stubs/settings"), "stubs");
-        try (Reader in = Files.newBufferedReader(folder.resolve("at.properties"), StandardCharsets.UTF_8)) {
-            service.settings.load(in);
-        }
-        try (Reader in = Files.newBufferedReader(folder.resolve("at-utilizadores.properties"), StandardCharsets.UTF_8)) {
-            service.users.load(in);
-        }
+        service.settings = BrokerServer.settings("at");
+        service.users = BrokerServer.settings("at-utilizadores");
         KeyStore privateKeys = service.store("privateKeyStore");
         service.privateKey = privateKeys.getKey(privateKeys.aliases().nextElement(), service.settings.getProperty("privateKeyStorePassword").toCharArray());
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(service.store("keyStore"), service.settings.getProperty("keyStorePassword").toCharArray());
         TrustManagerFactory clients = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         clients.init(service.store("trustStore"));
         SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(keys.getKeyManagers(), clients.getTrustManagers(), null);
+        ssl.init(BrokerServer.keyManagers(service.settings), clients.getTrustManagers(), null);
         service.server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port != null ? port : Integer.parseInt(service.settings.getProperty("port"))), 0);
         service.server.setHttpsConfigurator(new HttpsConfigurator(ssl) {
             @Override

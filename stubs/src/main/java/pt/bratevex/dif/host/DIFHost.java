@@ -58,7 +58,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.inject.Inject;
 
 import pt.bratevex.dif.controller.interfaces.IDIFContext;
-import pt.bratevex.dif.controller.interfaces.IDIFRequest;
 import pt.bratevex.dif.controller.interfaces.IDIFSession;
 import pt.bratevex.dif.controller.objects.DIFContext;
 import pt.bratevex.dif.controller.objects.DIFRequest;
@@ -92,10 +91,11 @@ public class DIFHost {
     private final IDIFSession session = new DIFSession();
     private final ObjectMapper json = new ObjectMapper();
     private final PrintStream out;
-    private List<String> productClasses;
+    private final List<String> productClasses;
 
-    private DIFHost(PrintStream out) {
+    private DIFHost(PrintStream out, List<String> productClasses) {
         this.out = out;
+        this.productClasses = productClasses;
     }
 
     public static void main(String[] args) throws Exception {
@@ -112,18 +112,22 @@ public class DIFHost {
 
     /** Opens the database and the rules and flows; the host then prints the results of {@link #execute(String)} to out. */
     public static DIFHost start(PrintStream out) throws IOException {
-        openDatabase(System.getProperty("dif.db.url", DEFAULT_DB_URL));
+        List<String> productClasses = classNames(PRODUCT_PACKAGE);
+        openDatabase(System.getProperty("dif.db.url", DEFAULT_DB_URL), productClasses);
         // Building the managers runs the IRulesRegistrator and IFlowRegistrator bindings of the modules.
         DIFIoCRegistry.getRegistry().getImplementation(IRulesManager.class);
         DIFIoCRegistry.getRegistry().getImplementation(IFlowManager.class);
         System.err.println("DIFHost: ready, settings in " + System.getProperty("dif.settings", "stubs/settings"));
-        return new DIFHost(out);
+        return new DIFHost(out, productClasses);
     }
 
     /** Opens the session factory on the entities of the model; an empty database gets schema.sql and the dif.data script. */
-    private static void openDatabase(String url) throws IOException {
+    private static void openDatabase(String url, List<String> productClasses) throws IOException {
         List<Class<?>> entities = new ArrayList<Class<?>>();
-        for (String name : classNames(PRODUCT_PACKAGE + ".model")) {
+        for (String name : productClasses) {
+            if (!name.startsWith(PRODUCT_PACKAGE + ".model.")) {
+                continue;
+            }
             try {
                 Class<?> type = Class.forName(name, false, DIFHost.class.getClassLoader());
                 if (type.isAnnotationPresent(Entity.class)) {
@@ -253,7 +257,7 @@ public class DIFHost {
         }
     }
 
-    /** Splits a line at blanks; double quotes group a value with blanks, a backslash in quotes takes the next character. */
+    /** Splits a line at blanks; double quotes group a value with blanks. */
     private static List<String> words(String line) {
         List<String> words = new ArrayList<String>();
         StringBuilder word = null;
@@ -261,9 +265,7 @@ public class DIFHost {
         for (int i = 0; i < line.length(); i++) {
             char c = line.charAt(i);
             if (quoted) {
-                if (c == '\\' && i + 1 < line.length()) {
-                    word.append(line.charAt(++i));
-                } else if (c == '"') {
+                if (c == '"') {
                     quoted = false;
                 } else {
                     word.append(c);
@@ -291,12 +293,9 @@ public class DIFHost {
     }
 
     /** A fully qualified class, or the one class of that simple name in the product's packages. */
-    private Class<?> findClass(String name) throws IOException, ClassNotFoundException {
+    private Class<?> findClass(String name) throws ClassNotFoundException {
         if (name.contains(".")) {
             return Class.forName(name);
-        }
-        if (productClasses == null) {
-            productClasses = classNames(PRODUCT_PACKAGE);
         }
         List<String> found = new ArrayList<String>();
         for (String className : productClasses) {
@@ -437,21 +436,10 @@ public class DIFHost {
         }
     }
 
-    /** Calls a stage method, giving the context, session or request to the parameters of those types. */
+    /** Calls a stage method, giving the context to a method that takes it. */
     private static Object invoke(Object stage, Method method, IDIFContext context) throws Exception {
-        Class<?>[] types = method.getParameterTypes();
-        Object[] arguments = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            if (types[i] == IDIFContext.class) {
-                arguments[i] = context;
-            } else if (types[i] == IDIFSession.class) {
-                arguments[i] = context.getSession();
-            } else if (types[i] == IDIFRequest.class) {
-                arguments[i] = context.getRequest();
-            }
-        }
         method.setAccessible(true);
-        return method.invoke(stage, arguments);
+        return method.getParameterCount() == 0 ? method.invoke(stage) : method.invoke(stage, context);
     }
 
     /** Runs the handler of the event and prints its answer: JSON, the document, "ok" for none, or the value. */
@@ -487,7 +475,7 @@ public class DIFHost {
         throw new NoSuchMethodException("No handler of event " + event + " in " + stage.getClass().getName());
     }
 
-    /** The value of the @Parameter field of that name (a form field), or else of the public getter of that name or property. */
+    /** The value of the @Parameter field of that name (a form field), or else of the public getter of that name. */
     private static Object value(Object stage, String name) throws Exception {
         for (Field field : fields(stage.getClass())) {
             if (field.isAnnotationPresent(Parameter.class) && field.getName().equals(name)) {
@@ -495,23 +483,10 @@ public class DIFHost {
                 return field.get(stage);
             }
         }
-        return getter(stage.getClass(), name).invoke(stage);
+        return stage.getClass().getMethod(name).invoke(stage);
     }
 
-    /** The public getter of that name, or of that property. */
-    private static Method getter(Class<?> type, String name) throws NoSuchMethodException {
-        String property = Character.toUpperCase(name.charAt(0)) + name.substring(1);
-        for (String candidate : new String[] {name, "get" + property, "is" + property}) {
-            try {
-                return type.getMethod(candidate);
-            } catch (NoSuchMethodException e) {
-                // next candidate
-            }
-        }
-        throw new NoSuchMethodException("No public getter " + name + " in " + type.getName());
-    }
-
-    /** Prints a getter's value: a collection an element a line, an option as value=label, a map as JSON, a bean as its simple properties. */
+    /** Prints a getter's value: a collection an element a line, an option as value=label, a bean as its simple properties. */
     private void printValue(Object value) throws Exception {
         if (value instanceof Collection) {
             if (((Collection<?>) value).isEmpty()) {
@@ -522,8 +497,6 @@ public class DIFHost {
             }
         } else if (value instanceof Option) {
             out.println(((Option<?>) value).value + "=" + ((Option<?>) value).label);
-        } else if (value instanceof Map) {
-            out.println(json.writeValueAsString(value));
         } else if (value == null || isSimple(value.getClass())) {
             out.println(format(value));
         } else {

@@ -6,6 +6,7 @@ package pt.bratevex.dif.ioc;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.ServiceLoader;
 
 import pt.bratevex.dif.rules.FlowManagerImpl;
@@ -51,23 +52,14 @@ public class DIFIoCRegistry {
 
     /** The binding without id of the type (or else its first binding), or null when the type is not bound. */
     public <T> T getImplementation(Class<T> type) {
-        Binding found = null;
-        for (Binding binding : bindings) {
-            if (binding.getType() == type && (binding.getId() == null || found == null)) {
-                found = binding;
-            }
-        }
-        return found == null ? null : type.cast(found.getInstance());
+        return getImplementation(type, null);
     }
 
-    /** The implementation bound to the type under the id, or null when there is none. */
+    /** The implementation bound to the type under the id (no id: as getImplementation(type)), or null when there is none. */
     public <T> T getImplementation(Class<T> type, String id) {
-        if (id == null) {
-            return getImplementation(type);
-        }
         Binding found = null;
         for (Binding binding : bindings) {
-            if (binding.getType() == type && id.equals(binding.getId())) {
+            if (binding.getType() == type && (Objects.equals(id, binding.getId()) || id == null && found == null)) {
                 found = binding;
             }
         }

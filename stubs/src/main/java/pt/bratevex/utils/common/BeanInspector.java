@@ -1,11 +1,9 @@
 /* Stand-in for the utility library's bean inspector: values of dotted property paths, read through getters. */
 package pt.bratevex.utils.common;
 
-import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.sql.Timestamp;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -13,7 +11,6 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.Map;
 
 public final class BeanInspector {
 
@@ -31,7 +28,7 @@ public final class BeanInspector {
             if (value == null) {
                 return null;
             }
-            value = value instanceof Map ? ((Map<?, ?>) value).get(step) : invoke(getter(value.getClass(), step), value);
+            value = invoke(getter(value.getClass(), step), value);
         }
         return value;
     }
@@ -68,16 +65,12 @@ public final class BeanInspector {
     }
 
     /**
-     * Converts text to a value type: numbers, Boolean, Character, String, and dates written as
+     * Converts text to a value type: Long, Integer, BigDecimal, Boolean, String, and dates (as timestamps) written as
      * yyyy-MM-dd[ HH:mm:ss[.S]] or dd/MM/yyyy[ HH:mm:ss]; null and blank give null.
      */
     public static Object convert(String value, Class<?> type) {
-        type = MethodType.methodType(type).wrap().returnType();
-        if (value == null || type == String.class || type == Object.class) {
+        if (value == null || type == String.class) {
             return value;
-        }
-        if (type == Character.class) {
-            return value.isEmpty() ? null : value.charAt(0);
         }
         String text = value.trim();
         if (text.isEmpty()) {
@@ -87,21 +80,12 @@ public final class BeanInspector {
             return Long.valueOf(text);
         } else if (type == Integer.class) {
             return Integer.valueOf(text);
-        } else if (type == Short.class) {
-            return Short.valueOf(text);
-        } else if (type == Double.class) {
-            return Double.valueOf(text);
-        } else if (type == Float.class) {
-            return Float.valueOf(text);
         } else if (type == BigDecimal.class) {
             return new BigDecimal(text);
-        } else if (type == BigInteger.class) {
-            return new BigInteger(text);
         } else if (type == Boolean.class) {
             return Boolean.valueOf(text);
         } else if (Date.class.isAssignableFrom(type)) {
-            Date date = parseDate(text);
-            return type == java.sql.Date.class ? new java.sql.Date(date.getTime()) : new Timestamp(date.getTime());
+            return new Timestamp(parseDate(text).getTime());
         }
         throw new IllegalArgumentException("Cannot convert \"" + value + "\" to " + type.getName());
     }

@@ -64,7 +64,7 @@ public final class HibernateUtil {
     public static Exception getMessage(Throwable exception, String language) {
         Throwable cause = exception;
         String message = null;
-        for (Throwable each = exception; each != null; each = each.getCause() == each ? null : each.getCause()) {
+        for (Throwable each = exception; each != null; each = each.getCause()) {
             cause = each;
             message = each.getMessage() != null ? each.getMessage() : message;
         }

@@ -37,10 +37,9 @@ public class IoCBinder {
             if (instance == null) {
                 try {
                     instance = implementation.getDeclaredConstructor().newInstance();
-                } catch (InvocationTargetException e) {
-                    throw new IllegalStateException("Cannot create " + implementation.getName() + " for " + type.getName(), e.getCause());
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot create " + implementation.getName() + " for " + type.getName(), e);
+                    throw new IllegalStateException("Cannot create " + implementation.getName() + " for " + type.getName(),
+                        e instanceof InvocationTargetException ? e.getCause() : e);
                 }
             }
             return instance;

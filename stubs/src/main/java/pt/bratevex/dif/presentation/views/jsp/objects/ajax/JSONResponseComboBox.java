@@ -27,10 +27,6 @@ public class JSONResponseComboBox implements IJSONResponse {
             row.put("description", record.getValue());
             rows.add(row);
         }
-        Map<String, Object> answer = new LinkedHashMap<String, Object>();
-        answer.put("success", true);
-        answer.put("total", rows.size());
-        answer.put("resultSet", rows);
-        return answer;
+        return JSONResponseDataSetGrid.resultSet(rows);
     }
 }

@@ -58,7 +58,6 @@ public class JSONResponseDataSetGrid<K> implements IJSONResponse {
 
     /** The grid's fields: property paths, or values of an entity's Fields enum. */
     public void setFields(Object[] fields) {
-        this.fields.clear();
         for (Object field : fields) {
             this.fields.add(field.toString());
         }
@@ -66,7 +65,6 @@ public class JSONResponseDataSetGrid<K> implements IJSONResponse {
 
     public void addField(String field) {
         fields.add(field);
-        query.addField(field);
     }
 
     /** A field whose association is joined with the given join. */
@@ -118,13 +116,10 @@ public class JSONResponseDataSetGrid<K> implements IJSONResponse {
         }
     }
 
-    /** The values of the request's JSON body (a record, or an object holding one record), as text. */
+    /** The values of the request's JSON body (a record), as text. */
     @SuppressWarnings("unchecked")
     public Map<String, String> getBeanAttributesFromJSONRequestBody(IDIFContext context) throws Exception {
         Map<String, Object> body = new ObjectMapper().readValue(context.getRequest().getRestBody(), Map.class);
-        if (body.size() == 1 && body.values().iterator().next() instanceof Map) {
-            body = (Map<String, Object>) body.values().iterator().next();
-        }
         Map<String, String> result = new LinkedHashMap<String, String>();
         for (Map.Entry<String, Object> entry : body.entrySet()) {
             result.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
@@ -174,6 +169,11 @@ public class JSONResponseDataSetGrid<K> implements IJSONResponse {
             }
             rows.add(row);
         }
+        return resultSet(rows);
+    }
+
+    /** The answer of the grids and combo boxes: {"success":true,"total":n,"resultSet":rows}. */
+    static Map<String, Object> resultSet(List<Map<String, Object>> rows) {
         Map<String, Object> answer = new LinkedHashMap<String, Object>();
         answer.put("success", true);
         answer.put("total", rows.size());
