@@ -315,9 +315,10 @@ public class GestaoSeriesAT extends AbstratcGestaoSeriesAT{
 				// On failure the flow's exception is turned into a message in the user's language.
 				restFullResponse = new RESTfullResponse(HibernateUtil.getMessage(result.getException(), this.context.getLanguage()).getMessage(), false, null);
 			} else {
-				// The REST response built here is not attached to the returned grid response.
 				restFullResponse = new RESTfullResponse(true, result.getResult());
 			}
+			// The PUT answers the flow's outcome, or its error message, instead of the grid rows.
+			return restFullResponse;
 		}		
 		return response;
 	}	

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -14,6 +16,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import pt.bratevex.alratro.HostSession;
+import pt.bratevex.alratro.integracao.gov.at.proxy.series.ATCertificates;
+import pt.bratevex.alratro.integracao.gov.at.proxy.series.ATCertificatesConfiguration;
 import pt.bratevex.alratro.integracao.gov.at.proxy.series.ATSeriesConfiguration;
 import pt.bratevex.alratro.integracao.gov.at.rules.SeriesATFlow;
 import pt.bratevex.alratro.integracao.gov.at.rules.SeriesATRules;
@@ -50,9 +54,13 @@ class GestaoSeriesATTest {
 		return session;
 	}
 
+	/** The PUT's answer to the last state change asked. */
+	private JsonNode resposta;
+
 	/** The series grid's row of that numbering after a PUT asking for the state change (R, F or A). */
-	private static JsonNode put(HostSession session, String id, String estado) throws Exception {
-		return row(session.run("stage GestaoSeriesAT seriesAT _rest=PUT _body={\"id\":\"" + id + "\",\"estadoAlterarCalc\":\"" + estado + "\"}"), id);
+	private JsonNode put(HostSession session, String id, String estado) throws Exception {
+		resposta = new ObjectMapper().readTree(session.run("stage GestaoSeriesAT seriesAT _rest=PUT _body={\"id\":\"" + id + "\",\"estadoAlterarCalc\":\"" + estado + "\"}"));
+		return row(session.run("stage GestaoSeriesAT seriesAT"), id);
 	}
 
 	private static JsonNode row(String grid, String id) throws Exception {
@@ -74,7 +82,19 @@ class GestaoSeriesATTest {
 	}
 
 	@Test
-	void autenticacaoRecusaCredenciaisErradas() {
+	void autenticacaoRecusaCredenciaisErradas() throws Exception {
+		// With the AT public key store missing the sign-in fails; once it is there, the next one loads it.
+		Field certificates = ATCertificates.class.getDeclaredField("certificates");
+		certificates.setAccessible(true);
+		certificates.set(null, null);
+		ATCertificates.setChavePublicaAT(null);
+		Path settings = Files.writeString(host.settings.resolve("netpa/AT/Certificates.properties"), "chavePublicaATPath=at/certificates/output/missing.jks\n");
+		ATCertificatesConfiguration.configuration = null;
+		assertEquals("null", host.run(AUTENTICAR + "testes1234").trim());
+		Files.delete(settings);
+		ATCertificatesConfiguration.configuration = null;
+		assertEquals("AUTHENTICATION_AT_VALID", host.run(AUTENTICAR + "testes1234").trim());
+		host = session();
 		assertEquals("null", host.run(AUTENTICAR + "errada").trim());
 		assertEquals("null", host.run("stage GestaoSeriesAT verificaAutenticacao").trim());
 		assertEquals("null", host.run(AUTENTICAR).trim());
@@ -85,6 +105,7 @@ class GestaoSeriesATTest {
 	@Test
 	void registaSerieComCodigoDeValidacaoEHistorico() throws Exception {
 		JsonNode serie = registar();
+		assertEquals("{\"success\":true,\"message\":null,\"data\":\"SUCCESS\"}", resposta.toString());
 		assertEquals("Registada", serie.get("estadoATCalc").asText());
 		String codigo = serie.get("codigoATCalc").asText();
 		assertEquals(8, codigo.length());
@@ -103,6 +124,8 @@ class GestaoSeriesATTest {
 		// The same series of the same taxpayer, already active at the tax authority, from a new database.
 		host = session();
 		JsonNode serie = registar();
+		assertFalse(resposta.get("success").asBoolean());
+		assertTrue(resposta.get("message").asText().startsWith("4001 - "));
 		assertEquals("Erro ao registar", serie.get("estadoATCalc").asText());
 		assertEquals("-", serie.get("codigoATCalc").asText());
 		assertTrue(serie.get("accao").asText().contains("registar('1:2:R')"));
@@ -125,11 +148,15 @@ class GestaoSeriesATTest {
 		// No credentials: no action, and the flow refuses to register.
 		assertEquals("", row(host.run("stage GestaoSeriesAT seriesAT"), "1:2:R").get("accao").asText());
 		assertEquals("-", put(host, "1:2:R", "R").get("estadoATCalc").asText());
+		assertTrue(resposta.get("message").asText().contains("canRegistrarSerieATObj"));
 		assertEquals("AUTHENTICATION_AT_VALID", host.run(AUTENTICAR + "testes1234").trim());
 		// A numbering whose start date has passed cannot be registered; nothing to annul before registering.
 		assertEquals("", row(host.run("stage GestaoSeriesAT seriesAT"), "1:1:F").get("accao").asText());
 		assertEquals("-", put(host, "1:1:F", "R").get("estadoATCalc").asText());
 		assertEquals("-", put(host, "1:2:R", "A").get("estadoATCalc").asText());
+		// A series starting today can still be registered.
+		HibernateUtil.getSession().doWork(connection -> connection.createStatement().executeUpdate("update cxa.t_numeracao_doc set dt_inicial = trunc(sysdate) where tipo_doc = 'R'"));
+		HibernateUtil.getSession().clear();
 		String accao = put(host, "1:2:R", "R").get("accao").asText();
 		assertFalse(accao.contains("registar("));
 		assertTrue(accao.contains("finalizar('1:2:R')") && accao.contains("anular('1:2:R')"));

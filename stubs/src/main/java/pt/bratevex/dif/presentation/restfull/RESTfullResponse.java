@@ -1,7 +1,13 @@
 /* Stand-in for the web framework's answer to a REST action: success flag, message and data. */
 package pt.bratevex.dif.presentation.restfull;
 
-public class RESTfullResponse {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import pt.bratevex.dif.controller.interfaces.IDIFContext;
+import pt.bratevex.dif.presentation.ajax.IJSONResponse;
+
+public class RESTfullResponse implements IJSONResponse {
 
     private final boolean success;
     private final String message;
@@ -15,6 +21,16 @@ public class RESTfullResponse {
 
     public RESTfullResponse(boolean success, Object data) {
         this(null, success, data);
+    }
+
+    /** Answers {"success":..,"message":..,"data":..}. */
+    @Override
+    public Object getResponse(IDIFContext context) {
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        answer.put("success", success);
+        answer.put("message", message);
+        answer.put("data", data);
+        return answer;
     }
 
     @Override

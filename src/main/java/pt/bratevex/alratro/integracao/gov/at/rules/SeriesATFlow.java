@@ -178,25 +178,28 @@ public abstract class SeriesATFlow extends AbstractFlow {
 	}
 
 	/**
-	 * The handler is shared by all flow instances through a static field. It is rebuilt whenever
+	 * The handler is shared by all flow instances through a static field, read and replaced under
+	 * the class lock so that concurrent sessions each get their own credentials. It is rebuilt whenever
 	 * the configured AT user or password differs from the one it was created with, so a credential
 	 * change takes effect on the next call.
 	 */
 	public SeriesServiceHandler getServiceHandler() throws ConfigurationException, CertificateException, IOException, MissingContextException, RuleGroupException {
-		UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
-		if (serviceHandler != null && (!serviceHandler.getUsername().equals(userPasswordAT.getUtilizador()) || (!serviceHandler.getPassword().equals(userPasswordAT.getPassword())))) {
-			serviceHandler = null;
-		}
-		if (serviceHandler == null) {
-			// The test certificate is the default; production mode replaces it. The AT public key
-			// is the same in both cases.
-			JKSCertificate certificate = ATCertificates.getInstance().getTesteWebservices();
-			if (ATSeriesConfiguration.getInstance().getProductionMode()) {
-				certificate = ATCertificates.getInstance().getProductionCertificate();
+		synchronized (SeriesATFlow.class) {
+			UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
+			if (serviceHandler != null && (!serviceHandler.getUsername().equals(userPasswordAT.getUtilizador()) || (!serviceHandler.getPassword().equals(userPasswordAT.getPassword())))) {
+				serviceHandler = null;
 			}
-			serviceHandler = new SeriesServiceHandler(userPasswordAT.getUtilizador(), userPasswordAT.getPassword(), ATCertificates.getInstance().getChavePublicaAT(), certificate);
+			if (serviceHandler == null) {
+				// The test certificate is the default; production mode replaces it. The AT public key
+				// is the same in both cases.
+				JKSCertificate certificate = ATCertificates.getInstance().getTesteWebservices();
+				if (ATSeriesConfiguration.getInstance().getProductionMode()) {
+					certificate = ATCertificates.getInstance().getProductionCertificate();
+				}
+				serviceHandler = new SeriesServiceHandler(userPasswordAT.getUtilizador(), userPasswordAT.getPassword(), ATCertificates.getInstance().getChavePublicaAT(), certificate);
+			}
+			return serviceHandler;
 		}
-		return serviceHandler;
 	}
 
 	/**
@@ -306,11 +309,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 				// Success is decided only by the result code compared with CODE_RESULT_SUCESSO.
 				// Anular and finalizar instead check the state returned in infoSerie.
 				if (!SeriesATConstants.CODE_RESULT_SUCESSO.equals(response.getInfoResultOper().getCodResultOper())) {
-					TableEstadoSeriesAt tableEstadoSeriesAt = getSerieATRules().getEstadoSeriesAtErroRegistar();
-					// The error state is written here before throwing. The catch below then calls
-					// modificaEstado a second time with the same timestamp, so a rejected
-					// registration leaves two history rows.
-					modificaEstado(userPasswordAT, seriesAt, dateEstadoTimestamp, tableEstadoSeriesAt, codeOperacao, mensagemResultadoOperacao);
+					// The error state is written once, by the catch below.
 					throw new Exception(response.getInfoResultOper().getCodResultOper() + " - " + response.getInfoResultOper().getMsgResultOper());
 				} else {
 					seriesAt.setDateRegisto(dateEstadoTimestamp);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.time.DateUtils;
 
 import pt.bratevex.dif.controller.interfaces.IDIFContext;
 import pt.bratevex.dif.ioc.DIFIoCRegistry;
@@ -45,7 +46,8 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     
     /**
      * Static, so one handler is shared by every instance and every session. getServiceHandler
-     * rebuilds it whenever the session credentials differ from the ones it was built with.
+     * rebuilds it, under the class lock, whenever the session credentials differ from the ones it
+     * was built with.
      */
     public static SeriesServiceHandler                  serviceHandler                         = null;
     private static IRulesManager                        ruleManager                            = (IRulesManager) DIFIoCRegistry.getRegistry()
@@ -233,10 +235,8 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         
         UserPasswordAT userPasswordAT = getUserPassowrdAT();
         // verificar se é a data de inicio da série maior que a data atual
-        Calendar today = Calendar.getInstance();
-        // The start date is compared with the current instant, time of day included. For example,
-        // a start date stored as midnight of today is already before now, so registration is
-        // refused on the series' own start day.
+        // Today is taken from midnight, so a series may still be registered on its own start day.
+        Calendar today = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
         Calendar dataInicio = Calendar.getInstance();
         dataInicio.setTime(numeracaoDoc.getDateInicial());
         if (dataInicio.before(today)) {
@@ -413,55 +413,58 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     
     public SeriesServiceHandler getServiceHandler() throws ConfigurationException, CertificateException, IOException,
         MissingContextException, RuleGroupException {
+        // One session at a time: the shared handler is checked, rebuilt and returned under the class lock.
+        synchronized (SeriesATRules.class) {
         
-        UserPasswordAT userPasswordAT = getUserPassowrdAT();
-        // A handler built for other credentials must not be reused. When the user or password
-        // differs from the session values, the handler is dropped and a new one is built below.
-        if (serviceHandler != null) {
-            DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Has serviceHandler");
-            // userPasswordAT is dereferenced without a check, so this path expects credentials to
-            // be present in the session.
-            if (!serviceHandler.getUsername().equals(userPasswordAT.getUtilizador())
-                || !serviceHandler.getPassword().equals(userPasswordAT.getPassword())) {
-                DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Password do not match -> Get new service handler");
-                serviceHandler = null;
+            UserPasswordAT userPasswordAT = getUserPassowrdAT();
+            // A handler built for other credentials must not be reused. When the user or password
+            // differs from the session values, the handler is dropped and a new one is built below.
+            if (serviceHandler != null) {
+                DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Has serviceHandler");
+                // userPasswordAT is dereferenced without a check, so this path expects credentials to
+                // be present in the session.
+                if (!serviceHandler.getUsername().equals(userPasswordAT.getUtilizador())
+                    || !serviceHandler.getPassword().equals(userPasswordAT.getPassword())) {
+                    DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Password do not match -> Get new service handler");
+                    serviceHandler = null;
+                }
             }
-        }
         
-        if (serviceHandler == null) {
-            ATCertificates.getInstance();
-            // The test certificate is the default. It is replaced only when the series
-            // configuration is in production mode.
-            JKSCertificate certificate = ATCertificates.getTesteWebservices();
-            if (ATSeriesConfiguration.getInstance().getProductionMode()) {
-                DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Production mode");
+            if (serviceHandler == null) {
                 ATCertificates.getInstance();
-                certificate = ATCertificates.getProductionCertificate();
-            }
-            else {
-                DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Testing mode");
-            }
+                // The test certificate is the default. It is replaced only when the series
+                // configuration is in production mode.
+                JKSCertificate certificate = ATCertificates.getTesteWebservices();
+                if (ATSeriesConfiguration.getInstance().getProductionMode()) {
+                    DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Production mode");
+                    ATCertificates.getInstance();
+                    certificate = ATCertificates.getProductionCertificate();
+                }
+                else {
+                    DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Testing mode");
+                }
             
-            // A missing certificate is only logged. The handler is still built with a null
-            // certificate.
-            if (certificate == null) {
-                DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": No certificate!");
-            }
-            else {
-                DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Certificate loaded " + certificate.toString());
-            }
+                // A missing certificate is only logged. The handler is still built with a null
+                // certificate.
+                if (certificate == null) {
+                    DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": No certificate!");
+                }
+                else {
+                    DIFLogger.getLogger().debug(this.getClass().getSimpleName() + ": Certificate loaded " + certificate.toString());
+                }
             
-            String utilizador = userPasswordAT.getUtilizador();
-            String password = userPasswordAT.getPassword();
+                String utilizador = userPasswordAT.getUtilizador();
+                String password = userPasswordAT.getPassword();
             
-            ATCertificates.getInstance();
-            // The handler is built with the session credentials so that the check at the top of
-            // this method can compare against them on the next call.
-            serviceHandler = new SeriesServiceHandler(utilizador, password, ATCertificates.getChavePublicaAT(),
-                certificate);
-        }
+                ATCertificates.getInstance();
+                // The handler is built with the session credentials so that the check at the top of
+                // this method can compare against them on the next call.
+                serviceHandler = new SeriesServiceHandler(utilizador, password, ATCertificates.getChavePublicaAT(),
+                    certificate);
+            }
         
-        return serviceHandler;
+            return serviceHandler;
+        }
     }
     
     public UserPasswordAT getUserPassowrdAT() {

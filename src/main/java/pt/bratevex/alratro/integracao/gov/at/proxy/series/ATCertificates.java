@@ -109,15 +109,9 @@ public class ATCertificates {
 	 * @throws IOException the IO exception
 	 */
 	
-	public static ATCertificates getInstance() throws CertificateException, IOException, ConfigurationException {
-		// The check and assignment are not synchronized, so concurrent first calls can each load
-		// the keystores.
+	public static synchronized ATCertificates getInstance() throws CertificateException, IOException, ConfigurationException {
 		if (certificates ==null) {
 			DIFLogger.getLogger().debug("Initializing AT certificate");
-			
-			// The instance is assigned before any keystore loads, so if a load throws, later calls
-			// see a non-null instance and skip loading, leaving the remaining fields null.
-			certificates = new ATCertificates();
 			
 			DIFLogger.getLogger().debug("ATCertifcate: Public Key: " + ATCertificatesConfiguration.getInstance().getChavePublicaATPath());
 			chavePublicaAT = new JKSCertificate(JKSCertificate.CERTIFICATE_TYPE.JKS, ATCertificatesConfiguration.getInstance().getChavePublicaATPath(), ATCertificatesConfiguration.getInstance().getChavePublicaATPassword(), new String[] {ATCertificatesConfiguration.getInstance().getChavePublicaATAlias()});
@@ -139,6 +133,8 @@ public class ATCertificates {
 			DIFLogger.getLogger().debug("ATCertifcate: Public Key: " + ATCertificatesConfiguration.getInstance().getTrustStoreATPath());
 			trustStoreAT = new JKSCertificate(JKSCertificate.CERTIFICATE_TYPE.JKS, ATCertificatesConfiguration.getInstance().getTrustStoreATPath(), ATCertificatesConfiguration.getInstance().getTrustStoreATPassword(), new String[] {ATCertificatesConfiguration.getInstance().getTrustStoreATAlias()});
 
+			// Assigned only once every keystore has loaded, so a failed load is tried again on the next call.
+			certificates = new ATCertificates();
 		}
 		
 		return certificates;
