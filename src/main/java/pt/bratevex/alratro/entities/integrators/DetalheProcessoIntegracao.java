@@ -76,6 +76,7 @@ public abstract class DetalheProcessoIntegracao extends AbstratcProcessosIntegra
             if (!wasActive) {
                 alratro.getCXA().getProcessosIntDataSet().getSession().getTransaction().rollback();
             }
+            throw new IOException(e);
         }
         return documentResponse;
     }

@@ -137,11 +137,12 @@ public abstract class GestaoProcessosIntegracao extends AbstratcProcessosIntegra
 			}
 			
 		} catch (Exception e) {
-			// Any failure rolls back a transaction opened here and is not rethrown or logged; the
-			// method then returns whatever response was built, possibly null.
+			// Any failure rolls back a transaction opened here and is rethrown, so the caller gets
+			// the error and not an empty document.
 			if(!wasActive){
 				alratro.getCXA().getProcessosIntDataSet().getSession().getTransaction().rollback();
 			}
+			throw new IOException(e);
 		}
 		return documentResponse;
 	}

@@ -13,6 +13,7 @@ import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 import pt.bratevex.alratro.HostSession;
+import pt.bratevex.dif.model.hibernate.HibernateUtil;
 
 /** The processes screen's downloadUBL gives the CIUS-PT XML of sample invoice FT 2025A/1 (process 1). */
 class DownloadUBLTest {
@@ -44,6 +45,17 @@ class DownloadUBLTest {
 		assertEquals("55.00 0.00 E", value("Invoice/TaxTotal/TaxSubtotal[2]/TaxableAmount") + " "
 				+ value("Invoice/TaxTotal/TaxSubtotal[2]/TaxAmount") + " " + value("Invoice/TaxTotal/TaxSubtotal[2]/TaxCategory/ID"));
 		assertEquals("276.40", value("Invoice/LegalMonetaryTotal/PayableAmount"));
+	}
+
+	@Test
+	void downloadUBLOfAFreeLineAndOfAnUnknownProcess() throws Exception {
+		HostSession host = new HostSession();
+		HibernateUtil.getSession().doWork(connection -> connection.createStatement().executeUpdate("insert into cxa.t_detalhes_factura (id_ifinanceira, id_serie, nr_factura, nr_item, nr_conta, item_conta, "
+				+ "ds_item, nr_quantidade, valor, vl_liquido, pct_iva, vl_iva_item, vl_total) values (1, 1, 2, 2, 1002, 1, 'Oferta', 1, 0, 0, 0, 0, 0)"));
+		String printed = host.run("stage GestaoProcessosFaturacaoEletronica downloadUBL processId=3");
+		xml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(printed.substring(printed.indexOf('<')))));
+		assertEquals("0.00", value("Invoice/InvoiceLine[2]/LineExtensionAmount"));
+		assertTrue(host.run("stage GestaoProcessosFaturacaoEletronica downloadUBL processId=99").startsWith("error: java.io.IOException"));
 	}
 
 	/** The text at a path of element local names from the root, e.g. "Invoice/InvoiceLine[2]/ID". */

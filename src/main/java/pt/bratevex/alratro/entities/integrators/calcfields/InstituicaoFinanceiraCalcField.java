@@ -53,8 +53,8 @@ public class InstituicaoFinanceiraCalcField extends AbstractCalcField {
 	@Override
 	public void prepareData(List<IBeanAttributes> results) throws ConfigurationException {
 		try {
-			// Every Ifinanceira row is loaded, whatever ids the results hold; if the query fails,
-			// the error is only printed and the names stay unresolved.
+			// Every Ifinanceira row is loaded, whatever ids the results hold; a failed query fails
+			// the grid.
 			List<Ifinanceira> Ifinanceiras = isigesInstance.getCXA().getIfinanceiraDataSet().query().asList();
 			for (Ifinanceira ifinanceira : Ifinanceiras) {
 				instituicaoFinanceiraMap.put(ifinanceira.getIdIfinanceira().toString(), ifinanceira.getNome());
@@ -63,7 +63,7 @@ public class InstituicaoFinanceiraCalcField extends AbstractCalcField {
 
 		} catch (DataSetException e) {
 
-			e.printStackTrace();
+			throw new ConfigurationException(e.getMessage(), e);
 		}
 	}
 

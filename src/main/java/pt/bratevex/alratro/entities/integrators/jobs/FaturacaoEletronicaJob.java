@@ -57,15 +57,16 @@ public class FaturacaoEletronicaJob extends RecurrentJob {
 		ISIGESInstance alratroInstance = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class).getALRATROInstance(null);
 		final IErrorLogManager errorLogManager = DIFIoCRegistry.getRegistry().getImplementation(IErrorLogManager.class);
 		
-		// A missing or inactive configuration record is only reported; processing continues
-		// regardless.
+		// A missing or inactive configuration record is reported and stops the run.
 		ConfigProcInt configProcInt = alratroInstance.getCXA().getConfigProcIntDataSet().get("1");
 		if (configProcInt == null) {
 			getCurrentExecutionLog().setFeedback(
 					getName() + "Erro a obter o registo " + "1" + " da tabela de configuração CXAT_CONFIG_PROC_INT");
+			return false;
 		} else if ("N".equals(configProcInt.getAtivo())) {
 			getCurrentExecutionLog().setFeedback(
 					getName() + "O registo " + "1" + " da tabela de configuração CXAT_CONFIG_PROC_INT não está ativo.");
+			return false;
 		}
 		
 		
@@ -187,15 +188,14 @@ public class FaturacaoEletronicaJob extends RecurrentJob {
 			IFacturacaoEletronicaFormaEnvio facturacaoEletronicaFormaEnvio = DIFIoCRegistry.getRegistry().getImplementation(IFacturacaoEletronicaFormaEnvio.class, processosFaturacao.getContascorrentes().getFormaEnvio());
 				if(facturacaoEletronicaFormaEnvio == null) 
 					getCurrentExecutionLog().setFeedback(getName() + "A implementação "+processosFaturacao.getContascorrentes().getFormaEnvio()+" não existe no sistema");
-				// Missing credentials are logged but the send below is still attempted.
+				// Missing credentials are logged and the send is skipped.
 				if(facturacaoEletronicaFormaEnvio != null && !facturacaoEletronicaFormaEnvio.isCredentialConfigured()){
 					String message = "A implementação "+processosFaturacao.getContascorrentes().getFormaEnvio()+
 							" está configurada para a conta corrente "+processosFaturacao.getContascorrentes().getNumberConta()+
 							" mas a forma de envio não está configurada. Por favor, verifique as configurações da faturação eletrónica.";
 					getCurrentExecutionLog().setFeedback(getName() + message);
 					errorLogManager.logError("cxanet", FaturacaoEletronicaJob.class.getSimpleName() + ".executeEachTime()", new FEAPException(message));
-				}
-				if (facturacaoEletronicaFormaEnvio != null) {
+				} else if (facturacaoEletronicaFormaEnvio != null) {
 					// Types other than F or NC are ignored.
 					if (processosFaturacao.getTipoDoc().equals("F")) {
 						faturacaoEletronicaProcessoUtil.enviaFatura(processosFaturacao, facturacaoEletronicaFormaEnvio, true, getCurrentExecutionLog(), getName());

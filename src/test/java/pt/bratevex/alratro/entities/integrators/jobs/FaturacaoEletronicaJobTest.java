@@ -157,10 +157,14 @@ class FaturacaoEletronicaJobTest {
 	}
 
 	@Test
-	void blankStartDateStopsWithFeedback() throws Exception {
+	void blankStartDateOrInactiveConfigurationStopsWithFeedback() throws Exception {
 		setting("startProcessDate", "");
 		String printed = job();
 		assertTrue(printed.contains("O parâmetro \"Data início envio de faturação eletrónica\" tem de estar preenchido.\nresult: false"), printed);
+		setting("startProcessDate", "01/01/2020");
+		HibernateUtil.getSession().doWork(connection -> connection.createStatement().executeUpdate("update cxa.t_config_proc_int set ativo = 'N' where id = 1"));
+		printed = job();
+		assertTrue(printed.contains("CXAT_CONFIG_PROC_INT não está ativo.\nresult: false"), printed);
 		assertEquals("{1=PE, 2=PE, 3=PE, 4=PE, 5=PE, 6=PE}", states());
 	}
 
@@ -171,6 +175,6 @@ class FaturacaoEletronicaJobTest {
 		String printed = job();
 		assertTrue(printed.contains("A implementação XPTO não existe no sistema"), printed);
 		assertTrue(printed.contains("A implementação BROKER_ESPAP está configurada para a conta corrente 1003 mas a forma de envio não está configurada."), printed);
-		assertEquals("{1=PE, 2=PE, 3=P, 4=P, 5=ES, 6=ES}", states());
+		assertEquals("{1=PE, 2=PE, 3=P, 4=P, 5=PE, 6=PE}", states());
 	}
 }

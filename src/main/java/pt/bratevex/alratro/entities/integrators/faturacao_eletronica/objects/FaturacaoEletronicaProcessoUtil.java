@@ -230,9 +230,9 @@ public class FaturacaoEletronicaProcessoUtil {
 						"pctDesconto", "pctDesconto"});					
 		
 		// Expresses the combined discount as a percentage of valor. Example: vlDesconto 5 plus 10%
-		// of valor 100 gives (5 + 10) * 100 / 100 = 15.00. The division by valor has no guard, so
-		// a detail line with valor 0 makes the expression divide by zero.
-		faturaDetquery.addSQLExpressionField("multiplierFactorDesconto", "round(((nvl({valorDesconto}, 0) + ({valor} * (nvl({pctDesconto}, 0)/100))) * 100) / {valor}, 2)", 
+		// of valor 100 gives (5 + 10) * 100 / 100 = 15.00. A detail line with valor 0 (a free
+		// item) gives 0.
+		faturaDetquery.addSQLExpressionField("multiplierFactorDesconto", "round(DECODE({valor}, 0, 0, ((nvl({valorDesconto}, 0) + ({valor} * (nvl({pctDesconto}, 0)/100))) * 100) / {valor}), 2)", 
 				StandardBasicTypes.BIG_DECIMAL, 
 				new String[] {
 						"valorDesconto", "vlDesconto",
