@@ -252,9 +252,9 @@ public class FaturacaoEletronicaProcessoUtil {
 												
 		// When pctAcrescimo is not null it is used as the factor directly; only a null percentage
 		// falls through to the DECODE, and DECODE(null, 0, ...) yields the division by valor, so
-		// the factor becomes vlAcrescimo * 100 / valor. Example: vlAcrescimo 5 on valor 200 gives
-		// 2.5.
-		faturaDetquery.addSQLExpressionField("multiplierFactorAcrescimo", "round( NVL ({pctAcrescimo}, DECODE({pctAcrescimo}, 0, 0, ({valorAcrescimo} * 100) / valor  ) )  , 2)", 
+		// the factor becomes vlAcrescimo * 100 / valor, or 0 when valor is 0. Example: vlAcrescimo 5
+		// on valor 200 gives 2.5.
+		faturaDetquery.addSQLExpressionField("multiplierFactorAcrescimo", "round( NVL ({pctAcrescimo}, DECODE({pctAcrescimo}, 0, 0, DECODE(valor, 0, 0, ({valorAcrescimo} * 100) / valor)  ) )  , 2)", 
 				StandardBasicTypes.BIG_DECIMAL, 
 				new String[] {
 						"valorAcrescimo", "vlAcrescimo",
