@@ -1217,8 +1217,8 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		String taxInclusiveAmountValueAsString = taxInclusiveAmountValue.toString();
 		taxInclusiveAmountValueAsString = formataValorDecimal(taxInclusiveAmountValueAsString);
 
-		// The positional arguments map the customer street name into the delivery street and also
-		// into the delivery city, and the customer postal zone into the delivery postal zone.
+		// The positional arguments map the customer street, city and postal zone into the delivery
+		// location.
 		// Payment means are null, so no PaymentMeans element is built. The invoice-level allowance
 		// flags are false, and the last five amounts sent are zeros followed by the payable
 		// amount.
@@ -1230,7 +1230,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 				invoiceDetails.getSupplierCountryIdentificationCode(), invoiceDetails.getSupplierTaxScheme(), invoiceDetails.getCustomerEmail(), null,
 				invoiceDetails.getCustomerVATNumber(), invoiceDetails.getCustomerName(), invoiceDetails.getCustomerStreetName(), null,
 				invoiceDetails.getCustomerPostalZone(), null, invoiceDetails.getCustomerCountryIdentificationCode(), invoiceDetails.getCustomerTaxScheme(),
-				null, null, invoiceDetails.getCustomerStreetName(), null, invoiceDetails.getCustomerStreetName(), invoiceDetails.getCustomerPostalZone(),
+				null, null, invoiceDetails.getCustomerStreetName(), null, invoiceDetails.getCustomerCityName(), invoiceDetails.getCustomerPostalZone(),
 				null, invoiceDetails.getCustomerCountryIdentificationCode(), invoiceDetails.getDeliveryName(), null, null, null, null, null, null, null,
 				null, null, null, null, null, false, false, null, ALLOWANCE_DISCOUNT_REASON, null, null, null, iva, CURRENCY,
 				lineExtensionAmountValueAsString, CURRENCY, taxExclusiveAmountValueAsString, CURRENCY, taxInclusiveAmountValueAsString, CURRENCY,
@@ -1290,9 +1290,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		if (StringUtils.isNotBlank(legalMonetaryTotalAllowanceTotalAmountCurrencyId)
 				&& StringUtils.isNotBlank(legalMonetaryTotalAllowanceTotalAmountValue)) {
 			AllowanceTotalAmountType allowanceTotalAmountType = new AllowanceTotalAmountType();
-			// The allowance total takes its currency from the tax-inclusive currency argument, not
-			// from its own currency argument.
-			allowanceTotalAmountType.setCurrencyID(legalMonetaryTotalTaxInclusiveAmountCurrencyId);
+			allowanceTotalAmountType.setCurrencyID(legalMonetaryTotalAllowanceTotalAmountCurrencyId);
 			allowanceTotalAmountType.setValue(new BigDecimal(legalMonetaryTotalAllowanceTotalAmountValue));
 			monetaryTotalType.setAllowanceTotalAmount(allowanceTotalAmountType);
 		}
@@ -1788,10 +1786,9 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		while ((line = reader.readLine()) != null) {
 			message += line;
 		}
-		// A failed call with an empty body does not throw and returns the empty message as if it
-		// had succeeded.
-		if ((!success) && (StringUtils.isNotBlank(message))) {
-			throw new FEAPException(message);
+		// A failed call throws with its body, or with its status code when the body is empty.
+		if (!success) {
+			throw new FEAPException(StringUtils.isNotBlank(message) ? message : "HTTP " + responseCode);
 		}
 		return message;
 	}

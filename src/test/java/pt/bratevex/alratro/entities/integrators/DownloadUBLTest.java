@@ -34,6 +34,8 @@ class DownloadUBLTest {
 		assertEquals("1100-148", value("Invoice/AccountingSupplierParty/Party/PostalAddress/PostalZone"));
 		assertEquals("Empresa Exemplo, Lda.", value("Invoice/AccountingCustomerParty/Party/PartyName/Name"));
 		assertEquals("PT508123453", value("Invoice/AccountingCustomerParty/Party/PartyTaxScheme/CompanyID"));
+		assertEquals("Rua do Comércio, 5 Not Available", value("Invoice/Delivery/DeliveryLocation/Address/StreetName") + " "
+				+ value("Invoice/Delivery/DeliveryLocation/Address/CityName"));
 		assertEquals("", value("Invoice/InvoiceLine[3]/ID"));
 		assertEquals("false 20.00 180.00", value("Invoice/InvoiceLine[1]/AllowanceCharge/ChargeIndicator") + " "
 				+ value("Invoice/InvoiceLine[1]/AllowanceCharge/Amount") + " " + value("Invoice/InvoiceLine[1]/LineExtensionAmount"));

@@ -266,9 +266,9 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 		}
 
 		// A missing "Status" key causes a NullPointerException; any status other than FINISHED's
-		// id, including in-progress values, is reported as ERROR.
+		// or ERROR's id, such as an in-progress value, is reported as WAITING.
 		String status = result.get("Status").toString();
-		return ProcessStatus.FINISHED.getId().equals(status)?ProcessStatus.FINISHED:ProcessStatus.ERROR;
+		return ProcessStatus.FINISHED.getId().equals(status)?ProcessStatus.FINISHED:ProcessStatus.ERROR.getId().equals(status)?ProcessStatus.ERROR:ProcessStatus.WAITING;
 	}
 
 	/**

@@ -232,25 +232,23 @@ public class SaphetyBrokerManager extends AbstractFaturacaoEletronicaBroker {
 
                 httpClient.close();
 
-                // This repeats the check on the first response, which already passed above, so the
-                // outbound response validity is not checked here.
-                if (!operationResponse.getIsValid()) {
-                    if (operationResponse.getErrors().isEmpty()) {
+                if (!outBoundFinancialDocumentStatusRequestResponse.getIsValid()) {
+                    if (outBoundFinancialDocumentStatusRequestResponse.getErrors().isEmpty()) {
                         throw new FEAPException("Error verifying the document status of ongoing financial document");
                     }
 
                     String message = "";
 
-                    for (pt.bratevex.feap.business.broker.saphety.model.Error error : operationResponse.getErrors()) {
+                    for (pt.bratevex.feap.business.broker.saphety.model.Error error : outBoundFinancialDocumentStatusRequestResponse.getErrors()) {
                         message += "code:" + error.getCode() + " Field:" + error.getField() + "; ";
                     }
 
                     throw new FEAPException("Error verifying the document status of ongoing financial document - " + message);
                 }
 
-                // Error, Paid, NotIntegrated and Rejected integration states are all reported as a
-                // process error.
-                if (outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(ERROR) || outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(PAID) || outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(NOT_INTEGRATED) || outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(REJECTED)) {
+                // Error, NotIntegrated and Rejected integration states are reported as a process
+                // error; Received and Paid (the recipient paid it) as finished.
+                if (outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(ERROR) || outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(NOT_INTEGRATED) || outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(REJECTED)) {
                     statusResult.setProcessStatus(ProcessStatus.ERROR);
                     statusResult.setDescription("Erros durante o processo:<br /> <br />");
 
@@ -265,7 +263,7 @@ public class SaphetyBrokerManager extends AbstractFaturacaoEletronicaBroker {
                         statusResult.setNotes(notes);
                     }
                 }
-                else if (outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(RECEIVED)) {
+                else if (outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(RECEIVED) || outBoundFinancialDocumentStatusRequestResponse.getData().getIntegrationStatus().equals(PAID)) {
                     statusResult.setProcessStatus(ProcessStatus.FINISHED);
                 }
                 else {

@@ -26,6 +26,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import pt.bratevex.alratro.HostSession;
 import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.FaturacaoEletronicaConfiguration;
 import pt.bratevex.dif.model.hibernate.HibernateUtil;
+import stubs.BrokerServer.Answer;
 import stubs.espap.EspapServer;
 import stubs.saphety.SaphetyServer;
 
@@ -36,8 +37,20 @@ import stubs.saphety.SaphetyServer;
 class FaturacaoEletronicaJobTest {
 
 	private final HostSession host = new HostSession();
-	private final SaphetyServer saphety = new SaphetyServer(0);
-	private final EspapServer espap = new EspapServer(0);
+	/** When set, the answers of the Saphety stand-in to an outbound document status query and of the ESPAP one to a document. */
+	private Answer outbound, processDocument;
+	private final SaphetyServer saphety = new SaphetyServer(0) {
+		@Override
+		protected Answer answer(String path, boolean authorized, byte[] body) throws Exception {
+			return outbound != null && path.contains("/OutboundFinancialDocument/") ? outbound : super.answer(path, authorized, body);
+		}
+	};
+	private final EspapServer espap = new EspapServer(0) {
+		@Override
+		protected Answer answer(String path, boolean authorized, byte[] body) throws Exception {
+			return processDocument != null && path.contains("/ProcessDocument/") ? processDocument : super.answer(path, authorized, body);
+		}
+	};
 	private final GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
 
 	FaturacaoEletronicaJobTest() throws Exception {
@@ -106,6 +119,26 @@ class FaturacaoEletronicaJobTest {
 		assertEquals("P AR", history.get(0).get("estado").asText() + " " + history.get(1).get("estado").asText());
 		assertTrue(history.get(0).get("xmlResponse").asText().contains("{\"IntegrationStatus\":\"Received\"}"));
 		assertTrue(history.get(1).get("xmlResponse").asText().contains("<ds:Signature"), "the UBL sent is signed");
+	}
+
+	@Test
+	void saphetyInvalidOutboundStatusIsReportedAndPaidEndsInP() throws Exception {
+		outbound = new Answer(404, "application/json", "{\"IsValid\":false,\"Errors\":[{\"Code\":\"NotFound\",\"Field\":\"Id\"}],\"Data\":null}");
+		job();
+		String printed = job();
+		assertTrue(printed.contains("Error verifying the document status of ongoing financial document - code:NotFound"), printed);
+		assertEquals("AR", process(1).get("estado").asText());
+		outbound = new Answer(200, "application/json", "{\"IsValid\":true,\"Errors\":[],\"Data\":{\"IntegrationStatus\":\"Paid\"}}");
+		job();
+		assertEquals("P", process(1).get("estado").asText());
+	}
+
+	@Test
+	void espapErrorStatusWithABlankBodyIsNotTakenAsSent() throws Exception {
+		processDocument = new Answer(500, "text/plain", "\n");
+		job();
+		assertEquals("ES", process(5).get("estado").asText());
+		assertTrue(history(5).get(0).get("observacao").asText().contains("HTTP 500"), history(5).toString());
 	}
 
 	@Test
