@@ -208,7 +208,7 @@ public class DadosSeriesATCalcField extends AbstractActionCalcField {
 							// Only the first element of the SeriesAts collection is linked; if it
 							// holds several, which one comes first depends on that collection's
 							// iteration order.
-							SeriesAt seriesAt = (SeriesAt) numeracaoDoc.getSeriesAts().iterator().next();
+							SeriesAt seriesAt = numeracaoDoc.getSeriesAts().iterator().next();
 							result = TagLibUtils.getLink(TagLibUtils.getStageLink(DetalheSerieAT.class.getSimpleName(), "", "serieATID=" + seriesAt.getId()), null, "<img class=\"iconImage\" src=\"img/s.gif\" alt=\"" + messages.get("detalhe") + "\">",
 									messages.get("detalhe"), null, "class=\"editIcon iconImage\"");
 						}			

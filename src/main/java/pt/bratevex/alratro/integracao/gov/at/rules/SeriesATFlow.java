@@ -59,7 +59,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("sigesdirectory", alratro);
 		parameters.put("context", context);
-		return (SeriesATFlow) flowManager.getFlowInstance(SeriesATFlow.class, parameters);
+		return flowManager.getFlowInstance(SeriesATFlow.class, parameters);
 	}
 
 	@ContextParameter

@@ -50,7 +50,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
      * was built with.
      */
     public static SeriesServiceHandler                  serviceHandler                         = null;
-    private static IRulesManager                        ruleManager                            = (IRulesManager) DIFIoCRegistry.getRegistry()
+    private static IRulesManager                        ruleManager                            = DIFIoCRegistry.getRegistry()
                                                                                                        .getImplementation(IRulesManager.class);
     /**
      * Each pair of state maps must stay exact inverses of each other. Adding a state to one map
@@ -134,7 +134,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         parameters.put("sigesdirectory", alratro);
         parameters.put("context", context);
         
-        return (SeriesATRules) ruleManager.getRuleGroupInstance(SeriesATRules.class, parameters);
+        return ruleManager.getRuleGroupInstance(SeriesATRules.class, parameters);
     }
     
     private static String getEstadoAT(String estadoALRATRO) {
@@ -159,7 +159,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         // The left outer join means a numbering with no AT series is still returned, with an empty
         // series collection. None of idIfinanceira, idSerie or tipoDoc may be null, because
         // toString is called on the first two directly.
-        NumeracaoDoc numeracaoDoc = (NumeracaoDoc) NumeracaoDoc.getDataSetInstance().query()
+        NumeracaoDoc numeracaoDoc = NumeracaoDoc.getDataSetInstance().query()
             .equals(NumeracaoDoc.FK().id().IDIFINANCEIRA(), idIfinanceira.toString())
             .equals(NumeracaoDoc.FK().id().IDSERIE(), idSerie.toString())
             .equals(NumeracaoDoc.FK().id().TIPODOC(), tipoDoc)
@@ -192,7 +192,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     public boolean canFinalizarSerieAT(@Named("idIfinanceira") Long idIfinanceira, @Named("idSerie") Long idSerie,
         @Named("tipoDoc") String tipoDoc) throws DataSetException {
         
-        NumeracaoDoc numeracaoDoc = (NumeracaoDoc) NumeracaoDoc.getDataSetInstance().query()
+        NumeracaoDoc numeracaoDoc = NumeracaoDoc.getDataSetInstance().query()
             .equals(NumeracaoDoc.FK().id().IDIFINANCEIRA(), idIfinanceira.toString())
             .equals(NumeracaoDoc.FK().id().IDSERIE(), idSerie.toString())
             .equals(NumeracaoDoc.FK().id().TIPODOC(), tipoDoc)
@@ -221,7 +221,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     public boolean canRegistrarSerieAT(@Named("idIfinanceira") Long idIfinanceira, @Named("idSerie") Long idSerie,
         @Named("tipoDoc") String tipoDoc) throws DataSetException {
         
-        NumeracaoDoc numeracaoDoc = (NumeracaoDoc) NumeracaoDoc.getDataSetInstance().query()
+        NumeracaoDoc numeracaoDoc = NumeracaoDoc.getDataSetInstance().query()
             .equals(NumeracaoDoc.FK().id().IDIFINANCEIRA(), idIfinanceira.toString())
             .equals(NumeracaoDoc.FK().id().IDSERIE(), idSerie.toString())
             .equals(NumeracaoDoc.FK().id().TIPODOC(), tipoDoc)
@@ -393,7 +393,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         
         // Both series joins are left outer, so a numbering without AT series is still found. The
         // financial institution join is an inner join, so a numbering without one is not returned.
-        return (NumeracaoDoc) alratroDirectory.getCXA().getNumeracaoDocDataSet().query()
+        return alratroDirectory.getCXA().getNumeracaoDocDataSet().query()
             .addJoin(NumeracaoDoc.FK().seriesAts().tableEstadoSeriesAt(), JoinType.LEFT_OUTER_JOIN)
             .addJoin(NumeracaoDoc.FK().seriesAts(), JoinType.LEFT_OUTER_JOIN)
             .addJoin(NumeracaoDoc.FK().ifinanceira(), JoinType.NORMAL).equals(NumeracaoDoc.FK().id().IDSERIE(), idSerie)
@@ -405,7 +405,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         
         // All joins are inner joins. A series without a state, a numbering or a financial
         // institution is not returned.
-        return (SeriesAt) alratroDirectory.getCXA().getSeriesAtDataSet().query()
+        return alratroDirectory.getCXA().getSeriesAtDataSet().query()
             .addJoin(SeriesAt.FK().tableEstadoSeriesAt(), JoinType.NORMAL)
             .addJoin(SeriesAt.FK().numeracaoDoc(), JoinType.NORMAL).equals("id", serieATID.toString())
             .addJoin(SeriesAt.FK().numeracaoDoc().ifinanceira(), JoinType.NORMAL).singleValue();
@@ -479,7 +479,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
             
             if (!StringUtils.isEmpty(userPasswordAT.getUtilizador())
                 && !StringUtils.isEmpty(userPasswordAT.getPassword())) {
-                return (UserPasswordAT) object;
+                return userPasswordAT;
             }
         }
         

@@ -44,8 +44,8 @@ public class ATCertificatesConfiguration {
 		// assignment wins.
 		if (configuration == null) {
 
-			configuration = ((IConfigurations) DIFIoCRegistry.getRegistry()
-				.getImplementation(IConfigurations.class)).readConfiguration(ATCertificatesConfiguration.class);
+			configuration = DIFIoCRegistry.getRegistry()
+				.getImplementation(IConfigurations.class).readConfiguration(ATCertificatesConfiguration.class);
 		}
 		return configuration;
 	}

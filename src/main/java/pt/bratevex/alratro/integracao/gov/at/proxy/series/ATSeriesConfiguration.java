@@ -38,8 +38,8 @@ public class ATSeriesConfiguration {
 
 		if (configuration == null) {
 
-			configuration = ((IConfigurations) DIFIoCRegistry.getRegistry()
-				.getImplementation(IConfigurations.class)).readConfiguration(ATSeriesConfiguration.class);
+			configuration = DIFIoCRegistry.getRegistry()
+				.getImplementation(IConfigurations.class).readConfiguration(ATSeriesConfiguration.class);
 		}
 		return configuration;
 	}
