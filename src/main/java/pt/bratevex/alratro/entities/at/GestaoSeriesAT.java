@@ -229,7 +229,7 @@ public class GestaoSeriesAT extends AbstratcGestaoSeriesAT{
 	
 	public Boolean getIsUserAndPassowordProvided() throws MissingContextException, TooManyContextParamsException, RuleGroupException {
 		// Only checks that credentials are present in the session, not that they were accepted.
-		return getSeriesATRules(alratro).getUserPassowrdAT() != null ;
+		return getSeriesATRules(alratro).getUserPasswordAT() != null ;
 	}
 	
 	@OnAJAX("seriesAT")
@@ -333,7 +333,7 @@ public class GestaoSeriesAT extends AbstratcGestaoSeriesAT{
 	public String verificaAutenticacao() throws Exception{
 		String result = null;
 		// Answers "autenticado" when credentials are stored in the session, otherwise null.
-		if(super.getSeriesATRules(alratro).getUserPassowrdAT() != null)
+		if(super.getSeriesATRules(alratro).getUserPasswordAT() != null)
 			result = AUTENTICADO;
 		
 		return result;

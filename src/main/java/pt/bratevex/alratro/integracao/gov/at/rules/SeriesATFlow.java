@@ -81,7 +81,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 		FlowActionResult<NumeracaoDoc> result = new FlowActionResult<NumeracaoDoc>(FlowActionResults.FAILED);
 		// Obtained outside the try, so failure to read the credentials propagates as an exception
 		// instead of a FAILED result.
-		UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
+		UserPasswordAT userPasswordAT = getSerieATRules().getUserPasswordAT();
 		try {
 			// Throws NoSuchElementException when the numbering has no SeriesAt. The catch turns
 			// that into a FAILED result, the same as any other error here.
@@ -130,7 +130,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 	@FlowAction(name = "finalizarSerieATObj", description = "Finalizar uma série do ALRATRO na Autoridade Tributária", conditionRule = "netpa.SeriesAT.canFinalizarSerieATObj")
 	public FlowActionResult<NumeracaoDoc> finalizarSerieATObj(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) throws Exception {
 		FlowActionResult<NumeracaoDoc> result = new FlowActionResult<NumeracaoDoc>(FlowActionResults.FAILED);
-		UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
+		UserPasswordAT userPasswordAT = getSerieATRules().getUserPasswordAT();
 		try {
 			SeriesAt seriesAt = numeracaoDoc.getSeriesAts().iterator().next();
 			ConsultarSeriesType consultarSeriesType = new ConsultarSeriesType();
@@ -185,7 +185,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 	 */
 	public SeriesServiceHandler getServiceHandler() throws ConfigurationException, CertificateException, IOException, MissingContextException, RuleGroupException {
 		synchronized (SeriesATFlow.class) {
-			UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
+			UserPasswordAT userPasswordAT = getSerieATRules().getUserPasswordAT();
 			if (serviceHandler != null && (!serviceHandler.getUsername().equals(userPasswordAT.getUtilizador()) || (!serviceHandler.getPassword().equals(userPasswordAT.getPassword())))) {
 				serviceHandler = null;
 			}
@@ -210,7 +210,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 	public FlowActionResult<NumeracaoDoc> marcarSerieParaRegisto(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) throws Exception {
 		FlowActionResult<NumeracaoDoc> result = new FlowActionResult<NumeracaoDoc>(FlowActionResults.FAILED);
 		try {
-			UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
+			UserPasswordAT userPasswordAT = getSerieATRules().getUserPasswordAT();
 			SeriesAt serieAT = new SeriesAt();
 			serieAT.setDateEstado(new Timestamp(System.currentTimeMillis()));
 			serieAT.setTableEstadoSeriesAt(getSerieATRules().getEstadoSeriesAtPorRegistar());
@@ -263,7 +263,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 		FlowActionResult<NumeracaoDoc> result = new FlowActionResult<NumeracaoDoc>(FlowActionResults.FAILED);
 		// Read outside the try, so a credential lookup failure is thrown rather than returned as
 		// FAILED.
-		UserPasswordAT userPasswordAT = getSerieATRules().getUserPassowrdAT();
+		UserPasswordAT userPasswordAT = getSerieATRules().getUserPasswordAT();
 		SeriesAt seriesAt = null;
 		try {
 			// A numbering with no SeriesAt yet gets a "por registar" row inserted first. This

@@ -171,7 +171,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     @RuleEvaluation(name = "canAnularSerieATObj", description = "Verifica se pode anular a série na Autoridade Tributária.")
     public boolean canAnularSerieATObj(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) {
         
-        UserPasswordAT userPasswordAT = getUserPassowrdAT();
+        UserPasswordAT userPasswordAT = getUserPasswordAT();
         
         // Only the first AT series of the numbering is inspected, even when the collection holds
         // more than one.
@@ -204,7 +204,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     @RuleEvaluation(name = "canFinalizarSerieATObj", description = "Verifica se pode finalizar a série na Autoridade Tributária. Pode-lo fazer se a série estiver ativa na Autoridade Tributária")
     public boolean canFinalizarSerieATObj(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) {
         
-        UserPasswordAT userPasswordAT = getUserPassowrdAT();
+        UserPasswordAT userPasswordAT = getUserPasswordAT();
         
         // As for annulment: credentials, a validation code, and state R (registered) or EF (error
         // while finalizing, to retry).
@@ -233,7 +233,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     @RuleEvaluation(name = "canRegistrarSerieATObj", description = "Verifica se pode registrar a série na Autoridade Tributária. Pode-lo fazer se não existir registo na Autoridade Tributária")
     public boolean canRegistrarSerieATObj(@Named("numeracaoDoc") NumeracaoDoc numeracaoDoc) {
         
-        UserPasswordAT userPasswordAT = getUserPassowrdAT();
+        UserPasswordAT userPasswordAT = getUserPasswordAT();
         // verificar se é a data de inicio da série maior que a data atual
         // Today is taken from midnight, so a series may still be registered on its own start day.
         Calendar today = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
@@ -382,10 +382,10 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         String idSerie = seriesAt.getNumeracaoDoc().getId().getIdSerie().toString();
         // String concatenation is used here instead of toString. A null id becomes the text "null"
         // instead of throwing.
-        String idiFinenceira = seriesAt.getNumeracaoDoc().getId().getIdIfinanceira() + "";
+        String idIfinanceira = seriesAt.getNumeracaoDoc().getId().getIdIfinanceira() + "";
         String tipoDocumento = seriesAt.getNumeracaoDoc().getId().getTipoDoc();
         
-        return getNumeracaoDoc(idiFinenceira, idSerie, tipoDocumento);
+        return getNumeracaoDoc(idIfinanceira, idSerie, tipoDocumento);
     }
     
     public NumeracaoDoc getNumeracaoDoc(String idIfinanceira, String idSerie, String tipoDocumento)
@@ -416,7 +416,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         // One session at a time: the shared handler is checked, rebuilt and returned under the class lock.
         synchronized (SeriesATRules.class) {
         
-            UserPasswordAT userPasswordAT = getUserPassowrdAT();
+            UserPasswordAT userPasswordAT = getUserPasswordAT();
             // A handler built for other credentials must not be reused. When the user or password
             // differs from the session values, the handler is dropped and a new one is built below.
             if (serviceHandler != null) {
@@ -467,7 +467,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
         }
     }
     
-    public UserPasswordAT getUserPassowrdAT() {
+    public UserPasswordAT getUserPasswordAT() {
         
         // Credentials are read from the HTTP session under this attribute name. They are returned
         // only when both user and password are non-empty. Whitespace-only values still pass,
@@ -488,7 +488,7 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     
     public boolean isUserValidAutoridadeTributaria() throws Exception {
         
-        getUserPassowrdAT();
+        getUserPasswordAT();
 		
 		  ConsultarSeriesType consultarSeriesType = new ConsultarSeriesType();
 		  // A query with a fixed validation code serves as a credential probe; its result is
