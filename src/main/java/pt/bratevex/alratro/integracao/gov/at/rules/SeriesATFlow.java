@@ -20,6 +20,7 @@ import pt.bratevex.dif.rules.exceptions.rules.RuleGroupException;
 import pt.bratevex.dif.rules.objects.flow.AbstractFlow;
 import pt.bratevex.dif.rules.objects.flow.FlowActionResult;
 import pt.bratevex.dif.rules.objects.flow.FlowActionResults;
+import pt.bratevex.alratro.entities.at.GestaoSeriesAT;
 import pt.bratevex.alratro.integracao.gov.at.proxy.series.ATCertificates;
 import pt.bratevex.alratro.integracao.gov.at.proxy.series.ATSeriesConfiguration;
 import pt.bratevex.alratro.integracao.gov.at.proxy.series.SeriesServiceHandler;
@@ -139,8 +140,6 @@ public abstract class SeriesATFlow extends AbstractFlow {
 			if (consultSeriesResp.getInfoSerie() == null || consultSeriesResp.getInfoSerie().size() != 1 || !consultSeriesResp.getInfoSerie().get(0).getCodValidacaoSerie().equals(seriesAt.getCodValidSerie())) {
 				throw new Exception("Série não encontrada na Autoridade Tributária");
 			}
-			// This value is not passed to the finalize request.
-			MotivoAnulacaoType MotivoAnulacao = MotivoAnulacaoType.ER;
 			FinalizarSerieType type = new FinalizarSerieType(consultSeriesResp.getInfoSerie().get(0));
 			SeriesResp response = getServiceHandler().finalizarSerie(type);
 			Timestamp dateEstadoTimestamp = new Timestamp(new Date().getTime());
@@ -287,9 +286,6 @@ public abstract class SeriesATFlow extends AbstractFlow {
 				TipoDoc = TipoDocType.RC;
 			}
 			MeioProcessamentoType MeioProcessamento = MeioProcessamentoType.PI;
-			// Software certificate number sent with every registration. It does not depend on the
-			// series.
-			int NumCertSWFatur = 429;
 			// When the series has a prefix, the code sent to AT is the second token
 			String[] serieTempSplit = numeracaoDoc.getSerie().trim().split(" ");
 			String serie = null;
@@ -302,7 +298,7 @@ public abstract class SeriesATFlow extends AbstractFlow {
 			Long codeOperacao = null;
 			String mensagemResultadoOperacao = null;
 			try {
-				RegistarSeriesType type = new RegistarSeriesType(serie, TipoSerie, TipoDoc, numeracaoDoc.getLimInferior().intValue(), numeracaoDoc.getDateInicial(), NumCertSWFatur, MeioProcessamento);
+				RegistarSeriesType type = new RegistarSeriesType(serie, TipoSerie, TipoDoc, numeracaoDoc.getLimInferior().intValue(), numeracaoDoc.getDateInicial(), GestaoSeriesAT.NumCertSWFatur, MeioProcessamento);
 				SeriesResp response = getServiceHandler().registarSerie(type);
 				codeOperacao = response.getInfoResultOper().getCodResultOper().longValue();
 				mensagemResultadoOperacao = response.getInfoResultOper().getMsgResultOper();

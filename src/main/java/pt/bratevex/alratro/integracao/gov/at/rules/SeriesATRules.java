@@ -488,8 +488,6 @@ public abstract class SeriesATRules extends AbstractRuleGroup {
     
     public boolean isUserValidAutoridadeTributaria() throws Exception {
         
-        getUserPasswordAT();
-		
 		  ConsultarSeriesType consultarSeriesType = new ConsultarSeriesType();
 		  // A query with a fixed validation code serves as a credential probe; its result is
 		  // ignored. Any exception from building the handler or from the call yields false, so bad
