@@ -117,7 +117,7 @@ public abstract class GestaoProcessosIntegracao extends AbstratcProcessosIntegra
 	
 			// The XML is produced through the CIUSPT-generating send mode, whatever send mode the
 			// process itself is configured with.
-			IFacturacaoEletronicaFormaEnvio facturacaoEletronicaFormaEnvio = (IFacturacaoEletronicaFormaEnvio) DIFIoCRegistry.getRegistry().
+			IFacturacaoEletronicaFormaEnvio facturacaoEletronicaFormaEnvio = DIFIoCRegistry.getRegistry().
 					getImplementation(IFacturacaoEletronicaFormaEnvio.class, ProcessosIntegracaoConstants.FORMA_ENVIO_GENERATE_CIUSPT);
 			ProcessDocumentResult processDocumentResult = null;
 			// Only invoices and credit notes produce a result; any other document type leaves the

@@ -105,7 +105,7 @@ public class ConfiguracaoProcessoFaturacaoEletronica extends AbstractALRATROStag
 
     // Row "1" is the same ConfigProcInt row that GestaoProcessosFaturacaoEletronica reports as its
     // integrator ID, and submitConfigs reads this row as well.
-    ConfigProcInt configProcInt = (ConfigProcInt) ConfigProcInt.getDataSetInstance().get("1");
+    ConfigProcInt configProcInt = ConfigProcInt.getDataSetInstance().get("1");
 
     // A missing row is created as active even when the configuration says inactive. This keeps row
     // "1" present for submitConfigs, which updates it without a null check.
@@ -173,7 +173,7 @@ public class ConfiguracaoProcessoFaturacaoEletronica extends AbstractALRATROStag
     // the two disagree until the next submit.
     configs.writeConfiguration(faturacaoEletronicaConfiguration);
 
-    ConfigProcInt configProcInt = (ConfigProcInt) ConfigProcInt.getDataSetInstance().get("1");
+    ConfigProcInt configProcInt = ConfigProcInt.getDataSetInstance().get("1");
     // active must be non-null here, because unboxing a null Boolean throws.
     configProcInt.setAtivo(active ? SIM_VALUE : NAO_VALUE);
     alratro.getCXA().getConfigProcIntDataSet().update(configProcInt);

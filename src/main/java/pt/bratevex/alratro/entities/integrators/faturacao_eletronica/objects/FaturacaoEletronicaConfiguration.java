@@ -56,9 +56,9 @@ public class FaturacaoEletronicaConfiguration {
 	public static FaturacaoEletronicaConfiguration getInstance() throws ConfigurationException {
 
 		if (instance == null) {
-			IConfigurations configs = (IConfigurations) DIFIoCRegistry.getRegistry().getImplementation(
+			IConfigurations configs = DIFIoCRegistry.getRegistry().getImplementation(
 					IConfigurations.class);
-			instance = (FaturacaoEletronicaConfiguration) configs.readConfiguration(FaturacaoEletronicaConfiguration.class);
+			instance = configs.readConfiguration(FaturacaoEletronicaConfiguration.class);
 		}
 
 		return instance;

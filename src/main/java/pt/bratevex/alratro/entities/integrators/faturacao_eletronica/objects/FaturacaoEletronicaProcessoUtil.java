@@ -47,7 +47,7 @@ public class FaturacaoEletronicaProcessoUtil {
 	 */
 	public final static String NOT_AVAILABLE = "Not Available";
 	
-	IErrorLogManager errorLogManager = (IErrorLogManager)DIFIoCRegistry.getRegistry().getImplementation(IErrorLogManager.class);
+	IErrorLogManager errorLogManager = DIFIoCRegistry.getRegistry().getImplementation(IErrorLogManager.class);
 	
 	/**
 	 * Sends the invoice without recording the result in the process tables and without job

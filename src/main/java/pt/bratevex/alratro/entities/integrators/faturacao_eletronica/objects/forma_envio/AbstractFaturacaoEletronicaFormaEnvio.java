@@ -19,7 +19,7 @@ public abstract class AbstractFaturacaoEletronicaFormaEnvio implements IFacturac
 	protected DocumentRepositoryEntry getDocumentoFaturacao(Long idDocumento, Boolean lazyMode) throws DocumentRepositoryException {
 		// The repository manager is looked up from the IoC registry on every call and kept in the
 		// field, so the field holds the last implementation returned.
-		repositoryManager = (IDocumentRepositoryManager) DIFIoCRegistry.getRegistry().getImplementation(IDocumentRepositoryManager.class);
+		repositoryManager = DIFIoCRegistry.getRegistry().getImplementation(IDocumentRepositoryManager.class);
 		return repositoryManager.getDocument(idDocumento, lazyMode);
 	}
 }
