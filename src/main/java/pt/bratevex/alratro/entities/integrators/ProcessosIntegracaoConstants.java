@@ -37,10 +37,10 @@ public abstract class ProcessosIntegracaoConstants {
 	public static final String TIPO_NOTA_CREDITO = "NC";
 	public static final String TIPO_CLIENTE 	 = "C";
 	
-	/* CONTA CORRNTE */
+	/* CONTA CORRENTE */
 	public static final String CONTA_CORRENTE_CANDIDATO = "C";
 	public static final String CONTA_CORRENTE_ALUNO 	= "A";
-	public static final String CONTA_CORRENT_ENTIDADE   = "E";
+	public static final String CONTA_CORRENTE_ENTIDADE  = "E";
 	
 	/* FORMA ENVIO */
 	public static final String FORMA_ENVIO_NONE 			= "NONE";

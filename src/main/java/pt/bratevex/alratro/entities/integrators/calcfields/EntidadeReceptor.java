@@ -45,17 +45,17 @@ public class EntidadeReceptor extends AbstractCalcField {
 		for (IBeanAttributes beanAttributes : results) {
 
 			// Every result must be a ProcessosInt, otherwise the cast throws ClassCastException.
-			ProcessosInt processosEspap = (ProcessosInt) beanAttributes;
+			ProcessosInt processosInt = (ProcessosInt) beanAttributes;
 
 			Long nrConta = null;
 
 			// getTipoDoc is dereferenced directly, so a row with a null document type throws
 			// NullPointerException.
-			if (processosEspap.getTipoDoc().equals("NC")) {
+			if (processosInt.getTipoDoc().equals("NC")) {
 
 			}
 
-			if (processosEspap.getTipoDoc().equals("F")) {
+			if (processosInt.getTipoDoc().equals("F")) {
 
 			}
 

@@ -43,11 +43,11 @@ public class InstituicaoFinanceiraCalcField extends AbstractCalcField {
 	 */
 	@Override
 	public String getValue(Object record, String calcFieldID) throws ConfigurationException {
-		ProcessosInt processosEspap = (ProcessosInt) record;
+		ProcessosInt processosInt = (ProcessosInt) record;
 
 		// An id with no entry in the map renders as "null (id)", and a null id throws
 		// NullPointerException.
-		return instituicaoFinanceiraMap.get(processosEspap.getIdIfinanceira().toString()) + " (" + processosEspap.getIdIfinanceira() + ")";
+		return instituicaoFinanceiraMap.get(processosInt.getIdIfinanceira().toString()) + " (" + processosInt.getIdIfinanceira() + ")";
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class InstituicaoFinanceiraCalcField extends AbstractCalcField {
 		try {
 			// Every Ifinanceira row is loaded, whatever ids the results hold; a failed query fails
 			// the grid.
-			List<Ifinanceira> Ifinanceiras = isigesInstance.getCXA().getIfinanceiraDataSet().query().asList();
-			for (Ifinanceira ifinanceira : Ifinanceiras) {
+			List<Ifinanceira> ifinanceiras = isigesInstance.getCXA().getIfinanceiraDataSet().query().asList();
+			for (Ifinanceira ifinanceira : ifinanceiras) {
 				instituicaoFinanceiraMap.put(ifinanceira.getIdIfinanceira().toString(), ifinanceira.getNome());
 
 			}
