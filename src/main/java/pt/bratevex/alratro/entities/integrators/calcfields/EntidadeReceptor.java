@@ -47,8 +47,6 @@ public class EntidadeReceptor extends AbstractCalcField {
 			// Every result must be a ProcessosInt, otherwise the cast throws ClassCastException.
 			ProcessosInt processosInt = (ProcessosInt) beanAttributes;
 
-			Long nrConta = null;
-
 			// getTipoDoc is dereferenced directly, so a row with a null document type throws
 			// NullPointerException.
 			if (processosInt.getTipoDoc().equals("NC")) {

@@ -19,6 +19,7 @@ import pt.bratevex.dif.utils.logging.IErrorLogManager;
 import pt.bratevex.feap.business.broker.objects.DocumentStatusResult;
 import pt.bratevex.feap.business.broker.objects.ProcessStatus;
 import pt.bratevex.feap.business.exceptions.FEAPException;
+import pt.bratevex.alratro.entities.integrators.ProcessosIntegracaoConstants;
 import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.FaturacaoEletronicaConfiguration;
 import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.FaturacaoEletronicaProcessoUtil;
 import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.forma_envio.IFacturacaoEletronicaFormaEnvio;
@@ -53,19 +54,17 @@ public class FaturacaoEletronicaJob extends RecurrentJob {
 			getCurrentExecutionLog().setFeedback(getName() + "O parâmetro \"Data início envio de faturação eletrónica\" tem de estar preenchido.");
 			return false;
 		}
-		Boolean result = true;
 		ISIGESInstance alratroInstance = DIFIoCRegistry.getRegistry().getImplementation(ISIGESInstanceInitializer.class).getALRATROInstance(null);
-		final IErrorLogManager errorLogManager = DIFIoCRegistry.getRegistry().getImplementation(IErrorLogManager.class);
 		
 		// A missing or inactive configuration record is reported and stops the run.
-		ConfigProcInt configProcInt = alratroInstance.getCXA().getConfigProcIntDataSet().get("1");
+		ConfigProcInt configProcInt = alratroInstance.getCXA().getConfigProcIntDataSet().get(ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID);
 		if (configProcInt == null) {
 			getCurrentExecutionLog().setFeedback(
-					getName() + "Erro a obter o registo " + "1" + " da tabela de configuração CXAT_CONFIG_PROC_INT");
+					getName() + "Erro a obter o registo " + ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID + " da tabela de configuração CXAT_CONFIG_PROC_INT");
 			return false;
 		} else if ("N".equals(configProcInt.getAtivo())) {
 			getCurrentExecutionLog().setFeedback(
-					getName() + "O registo " + "1" + " da tabela de configuração CXAT_CONFIG_PROC_INT não está ativo.");
+					getName() + "O registo " + ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID + " da tabela de configuração CXAT_CONFIG_PROC_INT não está ativo.");
 			return false;
 		}
 		
@@ -91,7 +90,7 @@ public class FaturacaoEletronicaJob extends RecurrentJob {
 			queryProcessosFaturacao.addJoin(ProcessosInt.FK().contascorrentes(), JoinType.NORMAL);
 			// PE and ME are sent, AR is polled for status; any other state is left out.
 			queryProcessosFaturacao.addFilter(new Filter("estado", FilterType.IN, "PE,ME,AR"));
-			queryProcessosFaturacao.equals(ProcessosInt.FK().configProcInt().ID(), "1");
+			queryProcessosFaturacao.equals(ProcessosInt.FK().configProcInt().ID(), ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID);
 			Timestamp dataDe = new Timestamp(startDateCalendar.getTimeInMillis());
 			// Compares against the Timestamp's string form, e.g. "2024-01-01 00:00:00.0", so the
 			// filter depends on that format matching the column.
@@ -139,7 +138,7 @@ public class FaturacaoEletronicaJob extends RecurrentJob {
 		getCurrentExecutionLog().setFeedback(getName() + ": State check Job ran in " + crono.getTimePassedAsFormattedString());
 
 
-		return result;
+		return true;
 	}
 	
 	/**

@@ -16,6 +16,7 @@ import pt.bratevex.dif.dem.annotations.stage.Callback;
 import pt.bratevex.dif.dem.annotations.stage.Execute;
 import pt.bratevex.dif.dem.annotations.stage.View;
 import pt.bratevex.dif.utils.Option;
+import pt.bratevex.alratro.entities.integrators.ProcessosIntegracaoConstants;
 import pt.bratevex.alratro.entities.integrators.faturacao_eletronica.objects.FaturacaoEletronicaConfiguration;
 import pt.bratevex.alratro.entities.stages.AbstractALRATROStage;
 import pt.bratevex.alratro.model.data.cxa.ConfigProcInt;
@@ -105,7 +106,7 @@ public class ConfiguracaoProcessoFaturacaoEletronica extends AbstractALRATROStag
 
     // Row "1" is the same ConfigProcInt row that GestaoProcessosFaturacaoEletronica reports as its
     // integrator ID, and submitConfigs reads this row as well.
-    ConfigProcInt configProcInt = ConfigProcInt.getDataSetInstance().get("1");
+    ConfigProcInt configProcInt = ConfigProcInt.getDataSetInstance().get(ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID);
 
     // A missing row is created as active even when the configuration says inactive. This keeps row
     // "1" present for submitConfigs, which updates it without a null check.
@@ -173,7 +174,7 @@ public class ConfiguracaoProcessoFaturacaoEletronica extends AbstractALRATROStag
     // the two disagree until the next submit.
     configs.writeConfiguration(faturacaoEletronicaConfiguration);
 
-    ConfigProcInt configProcInt = ConfigProcInt.getDataSetInstance().get("1");
+    ConfigProcInt configProcInt = ConfigProcInt.getDataSetInstance().get(ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID);
     // active must be non-null here, because unboxing a null Boolean throws.
     configProcInt.setAtivo(active ? SIM_VALUE : NAO_VALUE);
     alratro.getCXA().getConfigProcIntDataSet().update(configProcInt);

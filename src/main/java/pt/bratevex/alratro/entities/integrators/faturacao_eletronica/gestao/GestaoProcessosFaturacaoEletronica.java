@@ -5,6 +5,7 @@ import pt.bratevex.dif.dem.annotations.security.AccessControl;
 import pt.bratevex.dif.dem.annotations.stage.Callback;
 import pt.bratevex.dif.dem.annotations.stage.View;
 import pt.bratevex.alratro.entities.integrators.GestaoProcessosIntegracao;
+import pt.bratevex.alratro.entities.integrators.ProcessosIntegracaoConstants;
 
 @StageDefinition(name = "Gestão Processos faturação eletrónica", service = "FacturasService")
 @View(target = "facturacao_eletronica/integrador/GestaoProcessosFaturacaoEletronica.jsp")
@@ -30,6 +31,6 @@ public class GestaoProcessosFaturacaoEletronica extends GestaoProcessosIntegraca
    */
   @Override
   public String getIntegratorID() {
-    return "1";
+    return ProcessosIntegracaoConstants.CONFIG_INT_FATURACAO_ELETRONICA_ID;
   }
 }
