@@ -221,7 +221,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	protected static Boolean standaloneTest = Boolean.FALSE;
 
 	@NotNull
-	private DocumentReferenceType buidDocumentReferenceTypeForDocumentID(String documentID) {
+	private DocumentReferenceType buildDocumentReferenceTypeForDocumentID(String documentID) {
 		DocumentReferenceType documentReferenceTypeInvoiceIdReference = new DocumentReferenceType();
 		IDType idTypeDocumentReferenceTypeInvoiceIdReference = new IDType();
 		idTypeDocumentReferenceTypeInvoiceIdReference.setValue(documentID);
@@ -239,7 +239,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	 * @param itemType
 	 */
 
-	private void buildAditionalItemPropertyForItemExempt(ItemType itemType) {
+	private void buildAdditionalItemPropertyForItemExempt(ItemType itemType) {
 		ItemPropertyType additionalItemPropertyCode = new ItemPropertyType();
 		NameTypeCommonBasicComponents nameTypeCommonBasicComponentsAdditionalItemPropertyCode = new NameTypeCommonBasicComponents();
 		nameTypeCommonBasicComponentsAdditionalItemPropertyCode.setValue(TAXEXEMPTIONREASONCODE_CLASSIFIEDTAXCATEGORY);
@@ -261,7 +261,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 	@NotNull
 	private AllowanceChargeType buildAllowanceChargeType(Boolean chargeIndicator, String allowanceChargeReasonCode, String allowanceChargeReason,
-			String multiplierFactorNumeric, String amountAllowanceCharge, String baseAmoutAllowanceCharge, List<ivaType> ivaList) {
+			String multiplierFactorNumeric, String amountAllowanceCharge, String baseAmountAllowanceCharge, List<ivaType> ivaList) {
 
 		ChargeIndicatorType chargeIndicatorType = new ChargeIndicatorType();
 		chargeIndicatorType.setValue(chargeIndicator);
@@ -282,7 +282,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 		BaseAmountType baseAmountType = new BaseAmountType();
 		baseAmountType.setCurrencyID(CURRENCY);
-		baseAmountType.setValue(new BigDecimal(baseAmoutAllowanceCharge));
+		baseAmountType.setValue(new BigDecimal(baseAmountAllowanceCharge));
 
 		AllowanceChargeType allowanceChargeType = new AllowanceChargeType();
 		allowanceChargeType.setChargeIndicator(chargeIndicatorType);
@@ -325,11 +325,11 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	public CreditNoteType buildCreditNote(String creditNoteId, Date issueDate, ArrayList<String> notes, String documentCurrencyCode,
 			String taxCurrencyCode, String accountingCost, String billingReferenceInvoiceId, byte[] qrCode,
 			byte[] creditNoteDocumentDigitalRepresentation, String digitalDocumentFileName, String supplierEmail,
-			String supplierPartyVATNumber, String supplierPartyName, String supplierStreetName, String supplierAddicionalStreetName,
-			String supplierCityName, String supplierPostalCode, String supplierCountrySubentity, String suppliertCountryIdentificationCode,
+			String supplierPartyVATNumber, String supplierPartyName, String supplierStreetName, String supplierAdditionalStreetName,
+			String supplierCityName, String supplierPostalCode, String supplierCountrySubentity, String supplierCountryIdentificationCode,
 			String supplierPartyTaxScheme, String customerPartyEmail, String customerPartyVATNumber, String customerPartyName,
 			String customerStreetName, String customerCityName, String customerPostalCode, String customerCountrySubentity,
-			String customertCountryIdentificationCode, String customerPartyTaxScheme, String customerPartyTelephone,
+			String customerCountryIdentificationCode, String customerPartyTaxScheme, String customerPartyTelephone,
 			String customerPartyContactEmail, Date deliveryDate, String deliveryLocationStreetName, String deliveryLocationAdditionalStreetName,
 			String deliveryLocationCityName, String deliveryLocationPostalZone, String deliveryLocationCountrySubentity,
 			String deliveryLocationCountryIdentificationCode, String deliveryLocationPartyName, String paymentTerms, List<ivaType> ivaList,
@@ -401,7 +401,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 			creditNoteToSend.getAdditionalDocumentReference().add(documentReferenceTypeQRCode);
 		}
 
-		DocumentReferenceType documentReferenceTypeInvoiceIdReference = buidDocumentReferenceTypeForDocumentID(creditNoteId);
+		DocumentReferenceType documentReferenceTypeInvoiceIdReference = buildDocumentReferenceTypeForDocumentID(creditNoteId);
 		creditNoteToSend.getAdditionalDocumentReference().add(documentReferenceTypeInvoiceIdReference);
 
 		if (creditNoteDocumentDigitalRepresentation != null) {
@@ -411,13 +411,13 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		}
 
 		SupplierPartyType supplierPartyType = buildSupplierPartyType(supplierEmail, supplierPartyVATNumber, supplierPartyName, supplierStreetName,
-				supplierAddicionalStreetName, supplierCityName, supplierPostalCode, supplierCountrySubentity,
-				suppliertCountryIdentificationCode, supplierPartyTaxScheme);
+				supplierAdditionalStreetName, supplierCityName, supplierPostalCode, supplierCountrySubentity,
+				supplierCountryIdentificationCode, supplierPartyTaxScheme);
 		creditNoteToSend.setAccountingSupplierParty(supplierPartyType);
 
 		CustomerPartyType customerPartyType = buildCustomerPartyType(customerPartyEmail, customerPartyContactEmail, customerPartyVATNumber,
 				customerPartyName, customerStreetName, customerCityName, customerPostalCode, customerCountrySubentity,
-				customertCountryIdentificationCode, customerPartyTaxScheme, customerPartyTelephone);
+				customerCountryIdentificationCode, customerPartyTaxScheme, customerPartyTelephone);
 		creditNoteToSend.setAccountingCustomerParty(customerPartyType);
 
 		DeliveryType deliveryType = buildDeliveryType(deliveryDate, deliveryLocationStreetName, deliveryLocationAdditionalStreetName,
@@ -507,7 +507,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 		// Same exemption properties as on invoice lines, for category ISE or E.
 		if (EXEMPT_ISE.equals(itemClassifiedTaxCategoryID) || EXEMPT_E.equals(itemClassifiedTaxCategoryID)) {
-			buildAditionalItemPropertyForItemExempt(itemType);
+			buildAdditionalItemPropertyForItemExempt(itemType);
 		}
 
 		creditNoteLineType.setItem(itemType);
@@ -869,8 +869,8 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	public InvoiceType buildInvoice(String invoiceID, Date issueDate, Date dueDate, ArrayList<String> notes, Date taxPointDate,
 			String documentCurrencyCode, String taxCurrencyCode, String accountingCost, String orderReferenceId, byte[] qrCode,
 			byte[] invoiceDocumentDigitalRepresentation, String invoiceDigitalDocumentFileName, String supplierEmail,
-			String supplierPartyVATNumber, String supplierPartyName, String supplierStreetName, String supplierAddicionalStreetName,
-			String supplierCityName, String supplierPostalCode, String supplierCountrySubentity, String suppliertCountryIdentificationCode,
+			String supplierPartyVATNumber, String supplierPartyName, String supplierStreetName, String supplierAdditionalStreetName,
+			String supplierCityName, String supplierPostalCode, String supplierCountrySubentity, String supplierCountryIdentificationCode,
 			String supplierPartyTaxScheme, String customerPartyEmail, String customerPartyContactEmail, String customerPartyVATNumber,
 			String customerPartyName, String customerStreetName, String customerCityName, String customerPostalCode,
 			String customerCountrySubentity, String customerCountryIdentificationCode, String customerPartyTaxScheme, String customerPartyTelephone,
@@ -880,7 +880,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 			String financialInstitutionBranch, String primaryAccountNumberID, String networkID, String holderName, String idDebitoDireto,
 			String paymentMeansCodeNameForATM, String paymentCodeValueForATM, String paymentIdForATM, Boolean hasAllowance, Boolean chargeIndicator,
 			String allowanceChargeReasonCode, String allowanceChargeReason, String multiplierFactorNumeric, String amountAllowanceCharge,
-			String baseAmoutAllowanceCharge, List<ivaType> ivaList, String legalMonetaryTotalLineExtensionAmountCurrencyId,
+			String baseAmountAllowanceCharge, List<ivaType> ivaList, String legalMonetaryTotalLineExtensionAmountCurrencyId,
 			String legalMonetaryTotalLineExtensionAmountValue, String legalMonetaryTotalTaxExclusiveAmountCurrencyId,
 			String legalMonetaryTotalTaxExclusiveAmountValue, String legalMonetaryTotalTaxInclusiveAmountCurrencyId,
 			String legalMonetaryTotalTaxInclusiveAmountValue, String legalMonetaryTotalAllowanceTotalAmountCurrencyId,
@@ -956,7 +956,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 			invoiceToSend.getAdditionalDocumentReference().add(documentReferenceTypeQRCode);
 		}
 
-		DocumentReferenceType documentReferenceTypeInvoiceIdReference = buidDocumentReferenceTypeForDocumentID(invoiceID);
+		DocumentReferenceType documentReferenceTypeInvoiceIdReference = buildDocumentReferenceTypeForDocumentID(invoiceID);
 		invoiceToSend.getAdditionalDocumentReference().add(documentReferenceTypeInvoiceIdReference);
 
 		if (invoiceDocumentDigitalRepresentation != null) {
@@ -966,8 +966,8 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		}
 
 		SupplierPartyType supplierPartyType = buildSupplierPartyType(supplierEmail, supplierPartyVATNumber, supplierPartyName, supplierStreetName,
-				supplierAddicionalStreetName, supplierCityName, supplierPostalCode, supplierCountrySubentity,
-				suppliertCountryIdentificationCode, supplierPartyTaxScheme);
+				supplierAdditionalStreetName, supplierCityName, supplierPostalCode, supplierCountrySubentity,
+				supplierCountryIdentificationCode, supplierPartyTaxScheme);
 		invoiceToSend.setAccountingSupplierParty(supplierPartyType);
 
 		CustomerPartyType customerPartyType = buildCustomerPartyType(customerPartyEmail, customerPartyContactEmail, customerPartyVATNumber,
@@ -1010,7 +1010,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 	}
 
-	public InvoiceLineType buildInvoiceLine(String InvoiceLineTypeId, String quantity, String lineTypeLineExtensionAmountCurrencyId,
+	public InvoiceLineType buildInvoiceLine(String invoiceLineTypeId, String quantity, String lineTypeLineExtensionAmountCurrencyId,
 			String lineTypeLineExtensionAmountValue, Boolean hasAllowanceDiscount, String allowanceDiscountReasonCode, String allowanceDiscountReason,
 			BigDecimal multiplierFactorDiscount, String allowanceDiscountAmountCurrencyID, BigDecimal allowanceDiscountAmountCurrencyValue,
 			Boolean hasAllowanceCharge, String allowanceChargeReasonCode, String allowanceChargeReason, BigDecimal multiplierFactorCharge,
@@ -1021,7 +1021,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		InvoiceLineType invoiceLineType = new InvoiceLineType();
 
 		IDType idTypeInvoiceLineType = new IDType();
-		idTypeInvoiceLineType.setValue(InvoiceLineTypeId);
+		idTypeInvoiceLineType.setValue(invoiceLineTypeId);
 		invoiceLineType.setID(idTypeInvoiceLineType);
 
 		InvoicedQuantityType invoicedQuantityType = new InvoicedQuantityType();
@@ -1087,7 +1087,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		// Items in category ISE or E get the M99 exemption code and reason as additional
 		// properties, matching the tax subtotal built for the same category.
 		if (EXEMPT_ISE.equals(itemClassifiedTaxCategoryID) || EXEMPT_E.equals(itemClassifiedTaxCategoryID)) {
-			buildAditionalItemPropertyForItemExempt(itemType);
+			buildAdditionalItemPropertyForItemExempt(itemType);
 		}
 
 		invoiceLineType.setItem(itemType);
@@ -1435,8 +1435,8 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 	@NotNull
 	private SupplierPartyType buildSupplierPartyType(String supplierEmail, String supplierPartyVATNumber, String supplierPartyName,
-			String supplierStreetName, String supplierAddicionalStreetName, String supplierCityName, String supplierPostalCode,
-			String supplierCountrySubentity, String suppliertCountryIdentificationCode, String supplierPartyTaxScheme)
+			String supplierStreetName, String supplierAdditionalStreetName, String supplierCityName, String supplierPostalCode,
+			String supplierCountrySubentity, String supplierCountryIdentificationCode, String supplierPartyTaxScheme)
 			throws ConfigurationException {
 
 		SupplierPartyType supplierPartyType = new SupplierPartyType();
@@ -1468,9 +1468,9 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		streetNameTypeSupplierParty.setValue(supplierStreetName);
 		addressTypeSupplierParty.setStreetName(streetNameTypeSupplierParty);
 
-		if (StringUtils.isNotBlank(supplierAddicionalStreetName)) {
+		if (StringUtils.isNotBlank(supplierAdditionalStreetName)) {
 			AdditionalStreetNameType additionalStreetNameTypeSupplierParty = new AdditionalStreetNameType();
-			additionalStreetNameTypeSupplierParty.setValue(supplierAddicionalStreetName);
+			additionalStreetNameTypeSupplierParty.setValue(supplierAdditionalStreetName);
 			addressTypeSupplierParty.setAdditionalStreetName(additionalStreetNameTypeSupplierParty);
 		}
 
@@ -1491,7 +1491,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		CountryType countryTypeSupplierParty = new CountryType();
 
 		IdentificationCodeType identificationCodeTypeSupplierParty = new IdentificationCodeType();
-		identificationCodeTypeSupplierParty.setValue(suppliertCountryIdentificationCode);
+		identificationCodeTypeSupplierParty.setValue(supplierCountryIdentificationCode);
 		countryTypeSupplierParty.setIdentificationCode(identificationCodeTypeSupplierParty);
 		addressTypeSupplierParty.setCountry(countryTypeSupplierParty);
 
@@ -1532,13 +1532,13 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	@NotNull
 	private TaxPointDateType buildTaxPointDateType(Date taxPointDate) throws DatatypeConfigurationException {
 		TaxPointDateType taxPointDateType = new TaxPointDateType();
-		Calendar calendartaxPointDate = Calendar.getInstance();
-		calendartaxPointDate.setTime(taxPointDate);
-		XMLGregorianCalendar xmlGregorianCalendartaxPointDate = DatatypeFactory.newInstance().newXMLGregorianCalendar();
-		xmlGregorianCalendartaxPointDate.setYear(calendartaxPointDate.get(Calendar.YEAR));
-		xmlGregorianCalendartaxPointDate.setMonth(calendartaxPointDate.get(Calendar.MONTH) + 1);
-		xmlGregorianCalendartaxPointDate.setDay(calendartaxPointDate.get(Calendar.DAY_OF_MONTH));
-		taxPointDateType.setValue(xmlGregorianCalendartaxPointDate);
+		Calendar calendarTaxPointDate = Calendar.getInstance();
+		calendarTaxPointDate.setTime(taxPointDate);
+		XMLGregorianCalendar xmlGregorianCalendarTaxPointDate = DatatypeFactory.newInstance().newXMLGregorianCalendar();
+		xmlGregorianCalendarTaxPointDate.setYear(calendarTaxPointDate.get(Calendar.YEAR));
+		xmlGregorianCalendarTaxPointDate.setMonth(calendarTaxPointDate.get(Calendar.MONTH) + 1);
+		xmlGregorianCalendarTaxPointDate.setDay(calendarTaxPointDate.get(Calendar.DAY_OF_MONTH));
+		taxPointDateType.setValue(xmlGregorianCalendarTaxPointDate);
 		return taxPointDateType;
 	}
 
@@ -1557,7 +1557,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 			// two decimals. An empty list gives "0.00".
 			taxAmountValue = taxAmountValue.add(tempIva.getTaxAmount());
 
-			TaxSubtotalType taxSubtotalType = builtTaxSubtotalType(CURRENCY, formataValorDecimal(tempIva.getTaxableAmount().toString()), CURRENCY,
+			TaxSubtotalType taxSubtotalType = buildTaxSubtotalType(CURRENCY, formataValorDecimal(tempIva.getTaxableAmount().toString()), CURRENCY,
 					formataValorDecimal(tempIva.getTaxAmount().toString()), tempIva.getTableIva().getTipo(),
 					formataValorDecimal(tempIva.getTableIva().getPctIva().toString()), TAX_CODE);
 			taxTotalType.getTaxSubtotal().add(taxSubtotalType);
@@ -1575,7 +1575,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	}
 
 	@NotNull
-	private TaxSubtotalType builtTaxSubtotalType(String taxSubtotalTaxableAmountCurrencyId, String taxSubtotalTaxableAmountValue,
+	private TaxSubtotalType buildTaxSubtotalType(String taxSubtotalTaxableAmountCurrencyId, String taxSubtotalTaxableAmountValue,
 			String taxSubtotalTaxAmountCurrencyId, String taxSubtotalTaxAmountValue, String taxCategoryID, String taxCategoryPercent, String taxSchemeId) {
 		TaxSubtotalType taxSubtotalType = new TaxSubtotalType();
 
@@ -1648,7 +1648,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	}
 
 	@NotNull
-	private AllowanceChargeType getAllowanceChargeType(Boolean hasAllowanceDiscount, String allowanceChargeReasonCode, String allowanceChargeReason,
+	private AllowanceChargeType getAllowanceChargeType(Boolean hasAllowance, String allowanceChargeReasonCode, String allowanceChargeReason,
 			String allowanceBaseAmountCurrencyID, String allowanceBaseAmountCurrencyValue, Boolean chargeIndicator,
 			BigDecimal multiplierFactorNumeric, String allowanceAmountCurrencyID, BigDecimal allowanceAmountCurrencyValue) {
 		AllowanceChargeType allowanceChargeType = new AllowanceChargeType();
@@ -1676,7 +1676,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		}
 
 		// The amount is set whenever a currency is given, even if the value is null.
-		if (StringUtils.isNotBlank(allowanceAmountCurrencyID) && hasAllowanceDiscount != null) {
+		if (StringUtils.isNotBlank(allowanceAmountCurrencyID) && hasAllowance != null) {
 			AmountTypeCommonBasicComponents amountTypeCommonBasicComponents = new AmountTypeCommonBasicComponents();
 			amountTypeCommonBasicComponents.setCurrencyID(allowanceAmountCurrencyID);
 			amountTypeCommonBasicComponents.setValue(allowanceAmountCurrencyValue);
@@ -1729,7 +1729,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	}
 
 	@Override
-	public abstract DocumentStatusResult getDocumentStatus(String countryCode, String requestId) throws FEAPException;
+	public abstract DocumentStatusResult getDocumentStatus(String requestId, String requesterEntityCode) throws FEAPException;
 
 	public Boolean getSignCIUSPT() {
 		return signCIUSPT;
@@ -1740,8 +1740,8 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	}
 
 	protected String invokePost(String urlStr, String payload) throws Exception {
-		URL urlConn = new URL(urlStr);
-		HttpURLConnection connectionForXML = (HttpURLConnection) urlConn.openConnection();
+		URL url = new URL(urlStr);
+		HttpURLConnection connectionForXML = (HttpURLConnection) url.openConnection();
 		connectionForXML.setRequestMethod("POST");
 		// A fresh token is fetched on every call and substituted into the "Bearer {token}"
 		// template.
@@ -1883,16 +1883,16 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 			byte[] ublToSignBytes = ubl.getBytes(StandardCharsets.UTF_8);
 
-			ByteArrayOutputStream ublToSignStream = digitalSignature.signXML(ublToSignBytes, "UBL", false, rootElement);
+			ByteArrayOutputStream signedUblStream = digitalSignature.signXML(ublToSignBytes, "UBL", false, rootElement);
 
-			if (ublToSignStream == null) {
+			if (signedUblStream == null) {
 				throw new Exception("Num processo de envio de faturação eletrónica via Broker UBL 2.1, "
 						+ "o UBL tem de ser assinado com um selo/certificado qualificado. "
 						+ "Verifica-se que o tipo de assinartura " + digitalSignature.getId() + " não está pronto a ser usado. "
 						+ "Verificar configurações de assinaturas digitais.");
 			}
 
-			ubl = new String(ublToSignStream.toByteArray(), StandardCharsets.UTF_8);
+			ubl = new String(signedUblStream.toByteArray(), StandardCharsets.UTF_8);
 
 		} catch (Exception e) {
 			// Outside production mode, any signing failure, including a signature that is not
@@ -1921,14 +1921,14 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 		String xmlMarshall = new String(outStream.toByteArray(), StandardCharsets.UTF_8);
 
-		int indexOfInvoicexmlns = xmlMarshall.indexOf("\"urn:oasis:names:specification:ubl:schema:xsd:CreditNote-2\"");
+		int indexOfCreditNoteXmlns = xmlMarshall.indexOf("\"urn:oasis:names:specification:ubl:schema:xsd:CreditNote-2\"");
 		// The prefix JAXB picked for the UBL main namespace is recovered by taking the ten
 		// characters before the quoted namespace URI. For example, ` xmlns:ns4="urn:...Invoice-2"`
 		// yields `ns4` after splitting on "=" and then on ":". If the generated prefix plus
 		// "xmlns:" is not exactly ten characters, or the namespace is absent (indexOf returns -1),
 		// the substring or the split indices fail with an exception.
-		String stringToReplace = xmlMarshall.substring(indexOfInvoicexmlns - 10,
-				indexOfInvoicexmlns + ("\"urn:oasis:names:specification:ubl:schema:xsd:CreditNote-2\"").length());
+		String stringToReplace = xmlMarshall.substring(indexOfCreditNoteXmlns - 10,
+				indexOfCreditNoteXmlns + ("\"urn:oasis:names:specification:ubl:schema:xsd:CreditNote-2\"").length());
 
 		String[] splitOne = stringToReplace.split("=");
 		String[] splitTwo = splitOne[0].split(":");
@@ -1972,9 +1972,9 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 
 		// Same prefix recovery as for the credit note, keyed on the Invoice-2 namespace URI; it
 		// relies on the same ten-character assumption.
-		int indexOfInvoicexmlns = xmlMarshall.indexOf("\"urn:oasis:names:specification:ubl:schema:xsd:Invoice-2\"");
-		String stringToReplace = xmlMarshall.substring(indexOfInvoicexmlns - 10,
-				indexOfInvoicexmlns + ("\"urn:oasis:names:specification:ubl:schema:xsd:Invoice-2\"").length());
+		int indexOfInvoiceXmlns = xmlMarshall.indexOf("\"urn:oasis:names:specification:ubl:schema:xsd:Invoice-2\"");
+		String stringToReplace = xmlMarshall.substring(indexOfInvoiceXmlns - 10,
+				indexOfInvoiceXmlns + ("\"urn:oasis:names:specification:ubl:schema:xsd:Invoice-2\"").length());
 
 		String[] splitOne = stringToReplace.split("=");
 		String[] splitTwo = splitOne[0].split(":");
