@@ -16,7 +16,7 @@ public class ProcessDocumentResult {
 
 	String integrationSuccessStatus;
 
-	String integrationFailureSatus;
+	String integrationFailureStatus;
 
 	public ProcessDocumentResult(Boolean success) {
 		this.success = success;
@@ -30,12 +30,12 @@ public class ProcessDocumentResult {
 		this.exception = exception;
 	}
 
-	public String getIntegrationFailureSatus() {
-		return integrationFailureSatus;
+	public String getIntegrationFailureStatus() {
+		return integrationFailureStatus;
 	}
 
-	public void setIntegrationFailureSatus(String integrationFailureSatus) {
-		this.integrationFailureSatus = integrationFailureSatus;
+	public void setIntegrationFailureStatus(String integrationFailureStatus) {
+		this.integrationFailureStatus = integrationFailureStatus;
 	}
 
 	public String getIntegrationSuccessStatus() {

@@ -62,8 +62,8 @@ public class SaphetyBrokerManager extends AbstractFaturacaoEletronicaBroker {
     public static final String REJECTED = "Rejected";
     public static final String RECEIVED = "Received";
 
-    private static final String RESPONSE_CODE_SUCESS = "200";
-    private static final String RESPONSE_CODE_FORBIDEN = "403";
+    private static final String RESPONSE_CODE_SUCCESS = "200";
+    private static final String RESPONSE_CODE_FORBIDDEN = "403";
     private static final String RESPONSE_CODE_BAD_REQUEST = "400";
     private static final String RESPONSE_CODE_INTERNAL_SERVER_ERROR = "500";
 
@@ -206,9 +206,9 @@ public class SaphetyBrokerManager extends AbstractFaturacaoEletronicaBroker {
 
                 // Finished requests expose the id of the outbound document, which is needed for
                 // the second query.
-                String outbound_financial_document_id = operationResponse.getData().getOutboundFinancialDocumentId();
+                String outboundFinancialDocumentId = operationResponse.getData().getOutboundFinancialDocumentId();
 
-                service = getBasePath() + OUTBOUND_FINANCIAL_DOCUMENT_SERVICE.replace(OUTBOUND_FINANCIAL_DOCUMENT_ID, outbound_financial_document_id);
+                service = getBasePath() + OUTBOUND_FINANCIAL_DOCUMENT_SERVICE.replace(OUTBOUND_FINANCIAL_DOCUMENT_ID, outboundFinancialDocumentId);
 
                 httpClient = HttpClientBuilder.create().build();
 
@@ -382,8 +382,8 @@ public class SaphetyBrokerManager extends AbstractFaturacaoEletronicaBroker {
         statusResult.setDescription("Erros durante o processo:<br /> <br />");
 
         String notes = "Notas:<br/><br/>";
-        for (ErrorList errorList : errors) {
-            notes += " - code:" + errorList.getCode() + "Field: " + errorList.getField() + ";<br/>";
+        for (ErrorList error : errors) {
+            notes += " - code:" + error.getCode() + "Field: " + error.getField() + ";<br/>";
         }
 
         if (StringUtils.isNotBlank(notes)) {

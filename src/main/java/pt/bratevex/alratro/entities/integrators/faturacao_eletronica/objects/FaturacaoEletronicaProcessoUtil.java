@@ -585,7 +585,7 @@ public class FaturacaoEletronicaProcessoUtil {
 			HistProcessosInt.getDataSetInstance().insert(histProcessosInt);
 			
 		} else if (processDocumentResult.getException() != null) {
-			processofaturacao.setEstado(processDocumentResult.getIntegrationFailureSatus());
+			processofaturacao.setEstado(processDocumentResult.getIntegrationFailureStatus());
 			processofaturacao.setReferenceId(processDocumentResult.getRequestId());
 			processofaturacao.setDateEstado(timestamp);
 			processofaturacao.setMetadados(processDocumentResult.getXml());
@@ -593,7 +593,7 @@ public class FaturacaoEletronicaProcessoUtil {
 			ProcessosInt.getDataSetInstance().update(processofaturacao);
 			
 			HistProcessosInt histProcessosInt = new HistProcessosInt();						
-			histProcessosInt.setEstado(processDocumentResult.getIntegrationFailureSatus());
+			histProcessosInt.setEstado(processDocumentResult.getIntegrationFailureStatus());
 			histProcessosInt.setProcessosInt(processofaturacao);			
 			if(StringUtils.isNotBlank(processDocumentResult.getXml())){
 				histProcessosInt.setXmlResponse(processDocumentResult.getXml());

@@ -91,7 +91,7 @@ public abstract class AbstractFaturacaoEletronicaFormaEnvioBroker extends Abstra
 			// Success and failure codes differ from the e-mail route, which uses "P" for both.
 			processDocumentResult.setIntegrationSuccessStatus("AR");
 		}else{
-			processDocumentResult.setIntegrationFailureSatus("ES");
+			processDocumentResult.setIntegrationFailureStatus("ES");
 		}
 	}
 

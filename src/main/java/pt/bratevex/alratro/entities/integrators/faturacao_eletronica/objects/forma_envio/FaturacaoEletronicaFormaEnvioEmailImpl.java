@@ -102,7 +102,7 @@ public class FaturacaoEletronicaFormaEnvioEmailImpl extends AbstractFaturacaoEle
 			processDocumentResult.setSuccess(false);
 			// "F" marks a failure that happened before anything was queued, unlike the pending
 			// code "P".
-			processDocumentResult.setIntegrationFailureSatus("F");
+			processDocumentResult.setIntegrationFailureStatus("F");
 		}
 		
 		return processDocumentResult;
@@ -127,7 +127,7 @@ public class FaturacaoEletronicaFormaEnvioEmailImpl extends AbstractFaturacaoEle
 		if(processDocumentResult.getSuccess()){
 			processDocumentResult.setIntegrationSuccessStatus("P");
 		}else{
-			processDocumentResult.setIntegrationFailureSatus("P");
+			processDocumentResult.setIntegrationFailureStatus("P");
 		}
 	}
 }
