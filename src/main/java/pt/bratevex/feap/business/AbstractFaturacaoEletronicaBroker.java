@@ -575,7 +575,7 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 			// both the line extension amount and the price.
 			creditNoteLineList
 					.add(buildCreditNoteLine(item.getId().getNumberItemCred().toString(), "1.000", CURRENCY, valorSemIVAString, false, false, null, null,
-							null, CURRENCY, "0.00", CURRENCY, "0.00", item.getDescItem(), item.getDetalhesFactura().getItemscc().getTableIvas().getTipo(),
+							null, CURRENCY, ZERO_DOT_ZERO_ZERO, CURRENCY, ZERO_DOT_ZERO_ZERO, item.getDescItem(), item.getDetalhesFactura().getItemscc().getTableIvas().getTipo(),
 							percentagemIva, TAX_CODE, CURRENCY, valorSemIVAString));
 		}
 
@@ -1782,7 +1782,6 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		}
 		String line = null;
 		String message = new String();
-		StringBuffer responseBuffer = new StringBuffer(2048);
 		while ((line = reader.readLine()) != null) {
 			message += line;
 		}
@@ -1824,7 +1823,6 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 	protected String processDocumentCountry(BigDecimal finantialInstitution, String issuerVATNumber, String countryCode, String type, String payLoad)
 			throws Exception {
 		try {
-			String result = null;
 			String basePath = getBasePath();
 			// Any failure, including from getBasePath, is wrapped in FEAPException. An exception
 			// that is already a FEAPException is wrapped again.
@@ -1947,8 +1945,6 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		 * plain header followed by the schematron model
 		 */
 
-		boolean contains = xmlMarshall.contains(XML_DOCUMENT_HEADER_STANDALONE);
-
 		// The standalone header written by the marshaller becomes the plain UTF-8 header followed
 		// by the schematron model instruction. If the marshaller writes any other header form,
 		// nothing is replaced and the schematron line is never added.
@@ -1988,8 +1984,6 @@ public abstract class AbstractFaturacaoEletronicaBroker implements IBrokerManage
 		 * The marshaller writes a standalone header; it is replaced by the
 		 * plain header followed by the schematron model
 		 */
-
-		boolean contains = xmlMarshall.contains(XML_DOCUMENT_HEADER_STANDALONE);
 
 		// Same header rewrite as for the credit note; it only happens when the exact standalone
 		// header string is present.

@@ -8,7 +8,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -131,11 +130,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 		File ublNotaCreditoFile = new File(srcNotaCredito);
 		String ublNotaCredito 	 = FileUtils.readFileToString(ublNotaCreditoFile, "UTF-8");
 
-		// Criamos um HashMap com a configuração que o Marshaller necessita
-		Map<String, Object> map = new HashMap<>();
-		map.put("jaxb.formatted.output", Boolean.TRUE);
-		map.put("jaxb.encoding", StandardCharsets.UTF_8);
-
 		// processamos a string de forma a transforma-la em objeto
 		InvoiceType invoiceType = DIFJAXB.unmarshal(new StringReader(ublFatura), InvoiceType.class);
 		CreditNoteType creditNoteType = DIFJAXB.unmarshal(new StringReader(ublNotaCredito), CreditNoteType.class);
@@ -168,9 +162,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 	 * @throws FEAPException
 	 */
 	private static InvoiceType processInvoiceTypeTeste(InvoiceType invoiceType, EspapBrokerManager feapapiManager) throws ParseException, DatatypeConfigurationException, ConfigurationException, InterruptedException, JAXBException, IOException, FEAPException {
-
-		Boolean allowIncompleteMapping = true;
-		Boolean allowManualMapping = false;
 
 		String currency = "EUR";
 
@@ -215,13 +206,7 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 		String legalMonetaryTotalTaxExclusiveAmountValue = "80.00";
 		String legalMonetaryTotalTaxInclusiveAmountValue = "80.00";
 
-		List<String> TAX_CODES = new ArrayList<>();
-
 		List<InvoiceLineType> invoiceLineTypeList = new ArrayList();
-
-		String valor0 = "0.00";
-		String valor60 = "20.00";
-		String valor110 = "60.00";
 
 		InvoiceType invoiceTypeToSend = feapapiManager.buildInvoice(invoiceID, issueDate, dueDate,
 				notes, null, currency, null, null,
@@ -241,8 +226,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 				legalMonetaryTotalTaxInclusiveAmountValue, currency, "0.00", currency,
 				"0.00", currency, "0.00", currency, "0.00", currency,
 				legalMonetaryTotalTaxInclusiveAmountValue, invoiceLineTypeList);
-
-		String requesterEntityCode = "PT503291137";
 
 		return invoiceTypeToSend;
 	}
@@ -537,7 +520,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 
 			String line = null;
 			String message = new String();
-			StringBuffer buffer = new StringBuffer(2048);
 
 			// Lines are joined without separators, which is harmless for JSON but removes any
 			// newlines inside string values.
@@ -611,7 +593,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 		if (reader != null) {
 
 			String line = null;
-			StringBuffer message = new StringBuffer(2048);
 
 			// Lines are concatenated with no newline, so the XML loses its line breaks but still
 			// parses, since element content is kept.
@@ -638,7 +619,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 
 
 		String invoiceId = "FT TESTE2022/3383";
-		Date invoiceDate = DateUtils.stringToSimpleDate("22/03/2022");
 
 		String supplierEmail = "nomail@customer.example";
 		String supplierName = "Instituto Exemplo";
@@ -661,8 +641,6 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 		String customerTaxScheme = "VAT";
 		String customerCityName = "Not Available";
 
-		String billingReferenceInvoiceId = "FAC 2022/61";
-
 		String legalMonetaryTotalLineExtensionAmountValue = "50.00";
 		String legalMonetaryTotalTaxExclusiveAmountValue = "50.00";
 		String legalMonetaryTotalTaxInclusiveAmountValue = "50.00";
@@ -680,10 +658,7 @@ public class EspapBrokerManager extends AbstractFaturacaoEletronicaBroker {
 				"95","Desconto", null, "EUR", valor0,
 				"EUR", valor50, "Item para exemplo","ISE", valor0, "VAT", "EUR", valor50));
 
-		CreditNoteType creditNoteTypeToSend = new CreditNoteType();
-
-		// The CreditNoteType created just above is replaced by the result of buildCreditNote.
-		creditNoteTypeToSend = buildCreditNote(creditNoteId, issueDate, notes,
+		CreditNoteType creditNoteTypeToSend = buildCreditNote(creditNoteId, issueDate, notes,
 				"EUR", "EUR", null, invoiceId, null, null, null, supplierEmail, supplierVATNumber,
 				supplierName, supplierStreetName, null, supplierCityName, supplierPostalZone, supplierCountrySubentity,
 				supplierCountryIdentificationCode, supplierTaxScheme, customerEmail, customerVATNumber,
