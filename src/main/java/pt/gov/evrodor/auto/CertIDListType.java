@@ -20,7 +20,7 @@ import javax.xml.bind.annotation.XmlType;
  * <pre>
  * &lt;complexType name="CertIDListType">
  *   &lt;sequence>
- *     &lt;element name="Cert" type="{http://uri.solsavan.org/01903/v1.3.2#}CertIDType" maxOccurs="unbounded"/>
+ *     &lt;element name="Cert" type="{http://uri.etsi.org/01903/v1.3.2#}CertIDType" maxOccurs="unbounded"/>
  *   &lt;/sequence>
  * &lt;/complexType>
  * </pre>
@@ -28,7 +28,7 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CertIDListType", namespace = "http://uri.solsavan.org/01903/v1.3.2#", propOrder = {
+@XmlType(name = "CertIDListType", namespace = "http://uri.etsi.org/01903/v1.3.2#", propOrder = {
     "cert"
 })
 public class CertIDListType {

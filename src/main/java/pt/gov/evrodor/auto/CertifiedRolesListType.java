@@ -19,7 +19,7 @@ import javax.xml.bind.annotation.XmlType;
  * <pre>
  * &lt;complexType name="CertifiedRolesListType">
  *   &lt;sequence>
- *     &lt;element name="CertifiedRole" type="{http://uri.solsavan.org/01903/v1.3.2#}EncapsulatedPKIDataType" maxOccurs="unbounded"/>
+ *     &lt;element name="CertifiedRole" type="{http://uri.etsi.org/01903/v1.3.2#}EncapsulatedPKIDataType" maxOccurs="unbounded"/>
  *   &lt;/sequence>
  * &lt;/complexType>
  * </pre>
@@ -27,7 +27,7 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CertifiedRolesListType", namespace = "http://uri.solsavan.org/01903/v1.3.2#", propOrder = {
+@XmlType(name = "CertifiedRolesListType", namespace = "http://uri.etsi.org/01903/v1.3.2#", propOrder = {
     "certifiedRole"
 })
 public class CertifiedRolesListType {

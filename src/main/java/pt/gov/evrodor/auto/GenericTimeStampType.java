@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
  * Java class for the abstract XAdES GenericTimeStampType. Its content is not used here, so none is mapped.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "GenericTimeStampType", namespace = "http://uri.solsavan.org/01903/v1.3.2#")
+@XmlType(name = "GenericTimeStampType", namespace = "http://uri.etsi.org/01903/v1.3.2#")
 @XmlSeeAlso({
     XAdESTimeStampType.class
 })

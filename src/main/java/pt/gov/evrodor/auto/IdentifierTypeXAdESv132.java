@@ -16,7 +16,7 @@ import javax.xml.bind.annotation.XmlValue;
  * &lt;complexType name="IdentifierType">
  *   &lt;simpleContent>
  *     &lt;extension base="&lt;http://www.w3.org/2001/XMLSchema>anyURI">
- *       &lt;attribute name="Qualifier" type="{http://uri.solsavan.org/01903/v1.3.2#}QualifierType" />
+ *       &lt;attribute name="Qualifier" type="{http://uri.etsi.org/01903/v1.3.2#}QualifierType" />
  *     &lt;/extension>
  *   &lt;/simpleContent>
  * &lt;/complexType>
@@ -25,7 +25,7 @@ import javax.xml.bind.annotation.XmlValue;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "IdentifierType", namespace = "http://uri.solsavan.org/01903/v1.3.2#", propOrder = {
+@XmlType(name = "IdentifierType", namespace = "http://uri.etsi.org/01903/v1.3.2#", propOrder = {
     "value"
 })
 public class IdentifierTypeXAdESv132 {

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
  * Holds a sequence of OtherValue elements in the ETSI v1.3.2 signature namespace.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "OtherCertStatusValuesType", namespace = "http://uri.solsavan.org/01903/v1.3.2#", propOrder = {
+@XmlType(name = "OtherCertStatusValuesType", namespace = "http://uri.etsi.org/01903/v1.3.2#", propOrder = {
     "otherValue"
 })
 public class OtherCertStatusValuesType {

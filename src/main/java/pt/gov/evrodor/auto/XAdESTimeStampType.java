@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlType;
  * <pre>
  * &lt;complexType name="XAdESTimeStampType"&gt;
  *   &lt;complexContent&gt;
- *     &lt;extension base="{http://uri.solsavan.org/01903/v1.3.2#}GenericTimeStampType"&gt;
+ *     &lt;extension base="{http://uri.etsi.org/01903/v1.3.2#}GenericTimeStampType"&gt;
  *     &lt;/extension&gt;
  *   &lt;/complexContent&gt;
  * &lt;/complexType&gt;
@@ -23,7 +23,7 @@ import javax.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "XAdESTimeStampType", namespace = "http://uri.solsavan.org/01903/v1.3.2#")
+@XmlType(name = "XAdESTimeStampType", namespace = "http://uri.etsi.org/01903/v1.3.2#")
 public class XAdESTimeStampType
     extends GenericTimeStampType
 {
