@@ -38,7 +38,7 @@ public class PromotionalEventLineItemType {
     // still be null.
     @XmlElement(name = "Amount", namespace = "urn:oasis:names:specification:ubl:schema:xsd:CommonBasicComponents-2", required = true)
     protected AmountTypeCommonBasicComponents amount;
-    // No namespace given, so the element takes the package default; propOrder above fixes Amount
+    // No namespace given, so the element takes this type's namespace; propOrder above fixes Amount
     // before EventLineItem on output, matching the schema sequence.
     @XmlElement(name = "EventLineItem", required = true)
     protected EventLineItemType eventLineItem;

@@ -42,7 +42,7 @@ public class WinningPartyType {
     protected RankType rank;
     // Party is required by the schema, but nothing here enforces it: a null party still marshals
     // without error and yields a document that fails schema validation. Having no namespace, it
-    // takes the package default.
+    // takes this type's CommonAggregateComponents-2 namespace.
     @XmlElement(name = "Party", required = true)
     protected PartyType party;
 
